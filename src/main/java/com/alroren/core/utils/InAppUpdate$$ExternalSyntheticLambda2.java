@@ -1,0 +1,13 @@
+package com.alroren.core.utils;
+
+import com.google.android.play.core.listener.StateUpdatedListener;
+
+public final class InAppUpdate$$ExternalSyntheticLambda2 implements StateUpdatedListener {
+
+    /**
+     * Ignores every state update, so registering this listener has no effect.
+     */
+    @Override
+    public void onStateUpdate(Object state) {
+    }
+}

@@ -1,0 +1,128 @@
+package com.bridaria.videoplayer.musicplayer.stream.drama
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.fragment.app.activityViewModels
+
+import com.alroren.core.utils.FirebaseHelper
+import com.play.dramatv.drama.shorts.film.R
+import com.bridaria.videoplayer.musicplayer.stream.MyViewModel
+import com.bridaria.videoplayer.musicplayer.stream.util.SharePreferencesUtils
+
+import java.util.ArrayList
+
+import org.schabi.newpipe.extractor.ListInfo
+import org.schabi.newpipe.extractor.stream.StreamInfoItem
+import org.schabi.newpipe.fragments.list.BaseListFragment
+
+import com.alroren.core.bads.LoadDataCallback
+
+open class DramaFragment : BaseListFragment<StreamInfoItem, ListInfo<StreamInfoItem>>() {
+    private val viewModel: MyViewModel by activityViewModels()
+    /**
+     * Read once when the fragment is constructed; later country changes update only the label, not
+     * this field or the shown items.
+     */
+    var currentCountryCode = SharePreferencesUtils.getCurrentKeyDrama(context)
+    val list = ArrayList<StreamInfoItem>()
+    final override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_drama, container, false)
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Remote loading starts only while nothing was filled from cached data in onViewCreated.
+        if (list.isEmpty()) {
+            val context = activity.applicationContext
+            DramaHelper.startGetData(context, object : LoadDataCallback {
+                override fun onFinish(success: Boolean) {
+                    // Skips when the load failed or the list was already filled, so items are
+                    // never added twice.
+                    if (!success || list.isNotEmpty()) {
+                        return
+                    }
+                    // Fill the list once the remote data has been loaded
+                    val data =
+                        HotVideoDataHolder.getInstance().getCategory(getType())[currentCountryCode]
+                            ?: return
+                    list.addAll(data)
+                    infoListAdapter?.addInfoItemList(list)
+                    refreshItemViewMode()
+                    hideLoading()
+                }
+            })
+        }
+    }
+
+    final override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(rootView, savedInstanceState)
+
+        val tvCurrrentKey: TextView = rootView.findViewById(R.id.tvContentCountry)
+        val llContentCountry: View = rootView.findViewById(R.id.llContent)
+        tvCurrrentKey.text = currentCountryCode
+
+        // Shows any data already held for this type and country right away instead of waiting for
+        // the remote load.
+        if (list.isEmpty()) {
+            val fakeData =
+                HotVideoDataHolder.getInstance().getCategory(getType())[currentCountryCode]
+            if (fakeData != null) {
+                list.addAll(fakeData)
+            }
+        }
+
+        // Set before items are added so the adapter uses this position for its first ad slot.
+        infoListAdapter?.positionFirstAds = 1
+        if (list.isNotEmpty()) {
+            infoListAdapter?.addInfoItemList(list)
+            refreshItemViewMode()
+            hideLoading()
+        }
+
+        llContentCountry.setOnClickListener {
+            val dialog = DialogDramaContentCountry()
+            dialog.current = currentCountryCode
+            dialog.show(childFragmentManager, null)
+        }
+
+        // Only the label text is refreshed here; the list keeps the items of the original country.
+        viewModel.changeCountry.observe(viewLifecycleOwner) {
+            tvCurrrentKey.text = SharePreferencesUtils.getCurrentKeyDrama(context)
+        }
+
+        logFirebase()
+
+    }
+
+    /**
+     * Selects the category in HotVideoDataHolder; subclasses override it to show another category.
+     */
+    open fun getType(): Int = 0
+
+    open fun logFirebase() {
+        FirebaseHelper.logEvent("fragment_drama")
+    }
+
+    final override fun loadMoreItems() {
+
+    }
+
+    /**
+     * All items come in one batch, so paging is turned off and loadMoreItems does nothing.
+     */
+    final override fun hasMoreItems(): Boolean {
+        return false
+    }
+
+    final override fun startLoading(forceLoad: Boolean) {
+    }
+
+    final override fun showLoading() {
+    }
+}

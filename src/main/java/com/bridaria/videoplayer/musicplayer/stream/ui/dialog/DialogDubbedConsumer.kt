@@ -1,0 +1,16 @@
+package com.bridaria.videoplayer.musicplayer.stream.ui.dialog
+
+import java.util.function.Consumer
+import org.schabi.newpipe.extractor.stream.AudioStream
+
+/**
+ * Casts to DialogDubbed without a check, so passing any other fragment type throws
+ * ClassCastException.
+ */
+class DialogDubbedConsumer(private val fragment: BaseBottomSheetDialogFragment<*>) :
+    Consumer<AudioStream> {
+    override fun accept(t: AudioStream) {
+        (fragment as DialogDubbed).adapter.currentItem = t
+    }
+
+}

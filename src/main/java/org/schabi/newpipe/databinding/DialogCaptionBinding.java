@@ -1,0 +1,90 @@
+package org.schabi.newpipe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.play.dramatv.drama.shorts.film.R;
+
+/**
+ * Holds the caption dialog root, button row, ad shimmer, list and the apply and cancel labels.
+ */
+public final class DialogCaptionBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final LinearLayout llBtn;
+
+    public final NativeAdsBottomShimmerBinding nativeAds;
+
+    public final RecyclerView rcvContent;
+
+    public final TextView tvApply;
+
+    public final TextView tvCancel;
+
+    public DialogCaptionBinding(ConstraintLayout rootView, LinearLayout llBtn, NativeAdsBottomShimmerBinding nativeAds, RecyclerView rcvContent, TextView tvApply, TextView tvCancel) {
+        this.rootView = rootView;
+        this.llBtn = llBtn;
+        this.nativeAds = nativeAds;
+        this.rcvContent = rcvContent;
+        this.tvApply = tvApply;
+        this.tvCancel = tvCancel;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with the parent only for layout params, then adds the root by hand when asked;
+     * attachToParent true with a null parent throws.
+     */
+    public static DialogCaptionBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_caption, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // i always holds the id being looked up, so the one throw at the end names the first
+        // missing view.
+        int i = R.id.ll_btn;
+        LinearLayout id = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_btn, root);
+        if (id != null) {
+            i = R.id.native_ads;
+            View id2 = ViewBindings.findChildViewById(R.id.native_ads, root);
+            if (id2 != null) {
+                // The ad view is wrapped in its own binding before the remaining lookups go on.
+                NativeAdsBottomShimmerBinding bind = NativeAdsBottomShimmerBinding.bind(id2);
+                i = R.id.rcvContent;
+                RecyclerView id3 = (RecyclerView) ViewBindings.findChildViewById(R.id.rcvContent, root);
+                if (id3 != null) {
+                    i = R.id.tvApply;
+                    TextView id4 = (TextView) ViewBindings.findChildViewById(R.id.tvApply, root);
+                    if (id4 != null) {
+                        i = R.id.tvCancel;
+                        TextView id5 = (TextView) ViewBindings.findChildViewById(R.id.tvCancel, root);
+                        if (id5 != null) {
+                            // view_line is optional and not kept in the binding
+                            ImageFilterView id6 = (ImageFilterView) ViewBindings.findChildViewById(R.id.view_line, root);
+                            // Root is cast to ConstraintLayout; a different root type in the
+                            // layout throws ClassCastException.
+                            return new DialogCaptionBinding((ConstraintLayout) root, id, bind, id3, id4, id5);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent; because of the nesting, later views are
+        // never searched.
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
+    }
+}

@@ -1,0 +1,147 @@
+package org.schabi.newpipe.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.play.dramatv.drama.shorts.film.R;
+
+/**
+ * A view binding for the native ad shimmer layout.
+ * <p>
+ * Contains:
+ * <ul>
+ *     <li>{@link #layoutAd} -> The FrameLayout containing the ad and the shimmer frame.</li>
+ *     <li>{@link #shimmerLayout} -> The ShimmerFrameLayout of the placeholder.</li>
+ * </ul>
+ */
+public final class NativeRemoveListShimmerBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  /**
+   * The parent FrameLayout, this is the root of the layout.
+   */
+  @NonNull
+  public final FrameLayout layoutAd;
+
+  /**
+   * The ShimmerFrameLayout
+   */
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public NativeRemoveListShimmerBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout layoutAd,
+      @NonNull ShimmerFrameLayout shimmerLayout) {
+    this.rootView = rootView;
+    this.layoutAd = layoutAd;
+    this.shimmerLayout = shimmerLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeRemoveListShimmerBinding bind(@NonNull View rootView) {
+    // The ID of the current lookup is kept here, so the exception after the block can report which
+    // view was absent.
+    int id;
+    // A failed lookup breaks out of this block; the return at its end runs only when every
+    // required view was found.
+    missingId: {
+      id = R.id.incl_ads;
+      // The ad views that follow are searched within incl_ads, so moving them out of that include
+      // would make bind fail.
+      View inclAds = ViewBindings.findChildViewById(id, rootView);
+      if (inclAds == null) {
+        break missingId;
+      }
+      id = R.id.ad_body;
+      // These ad children are checked for presence only and are not stored as fields.
+      TextView adBody = (TextView) ViewBindings.findChildViewById(id, inclAds);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(id, inclAds);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(id, inclAds);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_icon;
+      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, inclAds);
+      if (adIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.adIconContainer;
+      CardView adIconContainer = (CardView) ViewBindings.findChildViewById(id, inclAds);
+      if (adIconContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(id, inclAds);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.adMediaContainer;
+      CardView adMediaContainer = (CardView) ViewBindings.findChildViewById(id, inclAds);
+      if (adMediaContainer == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if incl_ads is not a NativeAdView.
+      NativeAdView inclAds2 = (NativeAdView) inclAds;
+      id = R.id.background_ads;
+      ConstraintLayout backgroundAds = (ConstraintLayout) ViewBindings.findChildViewById(id, inclAds);
+      if (backgroundAds == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ad;
+      TextView tvAd = (TextView) ViewBindings.findChildViewById(id, inclAds);
+      if (tvAd == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      // The root is reused as layoutAd, which matches the field comment saying it is the root of
+      // the layout.
+      FrameLayout layoutAd = (FrameLayout) rootView;
+      // The shimmer is searched from the root rather than from inclAds.
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(id, rootView);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      return new NativeRemoveListShimmerBinding((FrameLayout) rootView, layoutAd, shimmerLayout);
+    }
+    // Converts the numeric ID of the missing view into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
