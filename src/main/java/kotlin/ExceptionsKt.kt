@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package kotlin
 
 import java.io.PrintWriter
 import java.io.StringWriter
 
-import kotlin.internal.PlatformImplementationsKt
+import kotlin.internal.IMPLEMENTATIONS
 
 public fun Throwable.addSuppressed(exception: Throwable) {
     if (this !== exception) { // addSuppressed is never called when it would cause a self-suppression
-        PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(this, exception)
+        IMPLEMENTATIONS.addSuppressed(this, exception)
     }
 }
 
