@@ -68,11 +68,11 @@ class DispatchClickListener(
                 adapter.notifyItemChanged(holder.bindingAdapterPosition, "PAYLOAD_SELECT")
                 adapter.onItemClick.invoke(adapter.selectedItem)
             }
-            // Runs the caller's action before dismissing, so the dismiss callback reports an
-            // action dismissal after the action took effect.
+            // Runs the caller's action before dismissing, so the dismiss callback comes after the
+            // action took effect (dismiss() reports it as a manual dismissal).
             1 -> {
                 (second as View.OnClickListener).onClick(view)
-                (first as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
+                (first as Snackbar).dismiss()
             }
             2 -> {
                 val adapter = first as DramaContentAdapter

@@ -59,7 +59,7 @@ class BLibInitializer {
             val isUMPObtained = BPrefs.getBoolean("key_ump_obtained", true)
             // init Max
             val maxId = "YOUR_APPLOVIN_SDK_KEY"
-            val initConfigBuilder = AppLovinSdkInitializationConfiguration.builder(maxId)
+            val initConfigBuilder = AppLovinSdkInitializationConfiguration.builder(maxId, context)
             AppLovinSdk.getInstance(context).initialize(initConfigBuilder.build()) {}
 
 

@@ -19,9 +19,9 @@ class UniversalAdFactory {
             // Collapsible only when both the global switch and the caller request it.
             val isCollapsible =  libInit.useCollapsibleBanner && collapsible
             val collapsiblePositionType: CollapsiblePositionType =
-                if (isCollapsible) CollapsiblePositionType.BOTTOM else CollapsiblePositionType.NONE
-            // With a null activity nothing loads and no event is logged.
-            if (mActivity != null) {
+                if (isCollapsible) CollapsiblePositionType.Bottom else CollapsiblePositionType.Normal
+            // With a null activity or container nothing loads and no event is logged.
+            if (mActivity != null && adContainer != null) {
                 var adBannerId: Int
 
                 if (isCollapsible) {

@@ -53,7 +53,7 @@ class AdmobBannerAds(val collapsiblePositionType: CollapsiblePositionType) {
                     adaptiveAdView = AdView(activity)
                     adaptiveAdView?.adUnitId = adUnitId
                     adaptiveAdView?.setAdSize(getAdSize(activity, adsPlaceHolder))
-                    makeCollapsibleAdRequest(collapsiblePositionType)
+                    val adRequest = makeCollapsibleAdRequest(collapsiblePositionType)
                     adaptiveAdView?.let {
                     }
 
@@ -139,6 +139,8 @@ class AdmobBannerAds(val collapsiblePositionType: CollapsiblePositionType) {
                             super.onAdSwipeGestureClicked()
                         }
                     }
+                    // Sent once the listener is in place, so every outcome reaches it.
+                    adaptiveAdView?.loadAd(adRequest)
                 }
             } catch (e: java.lang.Exception) {
                 // Any exception during setup hides the slot instead of leaving an empty visible

@@ -157,14 +157,14 @@ class AdmobOpenApp(private val context: Context, private val isPremium: Boolean)
             }
             // Up to 3 attempts, 300 ms apart, with onLoadError on a thrown attempt.
             CoroutineTaskManager.retryOnFailure(
-                maxRetries = 3,
-                retryDelayMs = 300L,
+                times = 3,
+                delayBetweenAttempts = 300L,
                 onError = onLoadError
             ) {
                 // Each attempt waits at most 15 seconds; on timeout the listener is told the load
                 // failed, the same as a load error.
                 CoroutineTaskManager.runWithTimeout(
-                    timeoutMs = 15000L,
+                    timeoutMillis = 15000L,
                     onTimeout = {
                         app.isShowingAd = false
                         app.mAppOpenAd = null

@@ -57,9 +57,10 @@ class NativeAdHolder {
             val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
 
             val builder = AdLoader.Builder(context, adUnit).withNativeAdOptions(adOptions)
-            builder.forNativeAd(`Util$$ExternalSyntheticLambda0`(this, 7))
+            val adLoader = builder.forNativeAd(`Util$$ExternalSyntheticLambda0`(this, 7))
                 .withAdListener(NativeAdHolderLoadListener(this, context)).build()
             val adRequest = AdManagerAdRequest.Builder().build()
+            adLoader.loadAd(adRequest)
             FirebaseHelper.logEvent("load_native_ad")
         }
     }

@@ -1,5 +1,6 @@
 package com.alroren.core.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -13,4 +14,13 @@ public abstract class BPrefs {
      */
     public static SharedPreferences.Editor editor;
 
+    public static void init(Context context) {
+        sharedPreference = context.getApplicationContext()
+                .getSharedPreferences("share_preferences_bprefs", Context.MODE_PRIVATE);
+        editor = sharedPreference.edit();
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return sharedPreference != null ? sharedPreference.getBoolean(key, defaultValue) : defaultValue;
+    }
 }

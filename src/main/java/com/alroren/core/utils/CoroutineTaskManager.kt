@@ -52,8 +52,8 @@ object CoroutineTaskManager {
      * Chạy một task trên luồng UI (nếu chạy bên trong Activity context, dispatcher này an toàn).
      */
     fun runOnMain(
-        block: suspend () -> Unit,
-        onError: ((Throwable) -> Unit)? = null
+        onError: ((Throwable) -> Unit)? = null,
+        block: suspend () -> Unit
     ) {
         scope.launch(Dispatchers.Main) {
             try {

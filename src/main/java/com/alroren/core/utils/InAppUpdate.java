@@ -1,7 +1,13 @@
 package com.alroren.core.utils;
 
+import android.app.Activity;
+
+import com.alroren.core.bads.FullNativeAdLambda;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -17,4 +23,22 @@ public abstract class InAppUpdate {
 
     public static final InAppUpdate$$ExternalSyntheticLambda2 listener = new InAppUpdate$$ExternalSyntheticLambda2();
 
+    /**
+     * Asks Play for the update state and records it; without Play (or its service) it ends quietly.
+     */
+    public static void checkUpdateApp(Activity activity) {
+        try {
+            appUpdateManager = AppUpdateManagerFactory.create(activity);
+            Object stateListener = listener;
+            if (stateListener instanceof InstallStateUpdatedListener) {
+                appUpdateManager.registerListener((InstallStateUpdatedListener) stateListener);
+            }
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new FullNativeAdLambda(0, info -> {
+                appUpdateInfo = (AppUpdateInfo) info;
+                updateAvailable.set(appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE);
+                return null;
+            }));
+        } catch (Exception e) {
+        }
+    }
 }

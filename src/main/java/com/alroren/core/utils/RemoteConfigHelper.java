@@ -33,7 +33,7 @@ public abstract class RemoteConfigHelper {
         return value;
     }
 
-    public static boolean iaaOptimizeEnable$BAdsLib_NoAdjust_release(){
+    public static boolean iaaOptimizeEnable(){
         int sdkInt = Build.VERSION.SDK_INT;
         // Logged on every call, before the config is read.
         FirebaseHelper.Companion.logEvent("iaa_tatic_" + sdkInt);

@@ -34,7 +34,7 @@ public final class ActivityCountryBinding implements ViewBinding {
      */
     public static ActivityCountryBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_country, null, false);
-        FrameLayout id = (FrameLayout) ViewBindings.findChildViewById(R.id.main_container, root);
+        FrameLayout id = (FrameLayout) ViewBindings.findChildViewById(root, R.id.main_container);
         // The container is required; a missing id fails fast with its resource name instead of
         // returning a partial binding.
         if (id == null) {

@@ -57,24 +57,24 @@ public final class DialogCaptionBinding implements ViewBinding {
         // i always holds the id being looked up, so the one throw at the end names the first
         // missing view.
         int i = R.id.ll_btn;
-        LinearLayout id = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_btn, root);
+        LinearLayout id = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_btn);
         if (id != null) {
             i = R.id.native_ads;
-            View id2 = ViewBindings.findChildViewById(R.id.native_ads, root);
+            View id2 = ViewBindings.findChildViewById(root, R.id.native_ads);
             if (id2 != null) {
                 // The ad view is wrapped in its own binding before the remaining lookups go on.
                 NativeAdsBottomShimmerBinding bind = NativeAdsBottomShimmerBinding.bind(id2);
                 i = R.id.rcvContent;
-                RecyclerView id3 = (RecyclerView) ViewBindings.findChildViewById(R.id.rcvContent, root);
+                RecyclerView id3 = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcvContent);
                 if (id3 != null) {
                     i = R.id.tvApply;
-                    TextView id4 = (TextView) ViewBindings.findChildViewById(R.id.tvApply, root);
+                    TextView id4 = (TextView) ViewBindings.findChildViewById(root, R.id.tvApply);
                     if (id4 != null) {
                         i = R.id.tvCancel;
-                        TextView id5 = (TextView) ViewBindings.findChildViewById(R.id.tvCancel, root);
+                        TextView id5 = (TextView) ViewBindings.findChildViewById(root, R.id.tvCancel);
                         if (id5 != null) {
                             // view_line is optional and not kept in the binding
-                            ImageFilterView id6 = (ImageFilterView) ViewBindings.findChildViewById(R.id.view_line, root);
+                            ImageFilterView id6 = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.view_line);
                             // Root is cast to ConstraintLayout; a different root type in the
                             // layout throws ClassCastException.
                             return new DialogCaptionBinding((ConstraintLayout) root, id, bind, id3, id4, id5);

@@ -1,12 +1,19 @@
 package org.schabi.newpipe.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.schabi.newpipe.views.NewPipeEditText;
+
+import com.play.dramatv.drama.shorts.film.R;
 
 /**
  * Root is a LinearLayout here, unlike most dialogs in this package, which use a ConstraintLayout
@@ -40,5 +47,67 @@ public final class DialogCreatePlaylistsBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Inflates the layout with the parent only for layout params, then adds the root by hand
+     * when asked; attachToParent true with a null parent throws.
+     */
+    @NonNull
+    public static DialogCreatePlaylistsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_create_playlists, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every required child under the root; the first one missing ends in
+     * NullPointerException naming its id.
+     */
+    @NonNull
+    public static DialogCreatePlaylistsBinding bind(@NonNull View rootView) {
+        int id;
+        // Each failed lookup breaks out with id naming the missing view.
+        missingId: {
+            id = R.id.dialogEditText;
+            NewPipeEditText dialogEditText = ViewBindings.findChildViewById(rootView, id);
+            if (dialogEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.native_ads;
+            View nativeAdsView = ViewBindings.findChildViewById(rootView, id);
+            if (nativeAdsView == null) {
+                break missingId;
+            }
+            NativeAdsBottomShimmerBinding nativeAds =
+                    NativeAdsBottomShimmerBinding.bind(nativeAdsView);
+
+            id = R.id.tvCancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCreate;
+            TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
+            if (tvCreate == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new DialogCreatePlaylistsBinding((LinearLayout) rootView, dialogEditText,
+                    nativeAds, tvCancel, tvCreate, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,13 +1,19 @@
 package org.schabi.newpipe.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.play.dramatv.drama.shorts.film.R;
 
 /**
  * Holds the views of a playback-speed layout: preset speed labels, a seek bar, plus and minus
@@ -100,5 +106,124 @@ public final class DialogSpeedBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Inflates the layout with the parent only for layout params, then adds the root by hand
+     * when asked; attachToParent true with a null parent throws.
+     */
+    @NonNull
+    public static DialogSpeedBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_speed, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every required child under the root; the first one missing ends in
+     * NullPointerException naming its id.
+     */
+    @NonNull
+    public static DialogSpeedBinding bind(@NonNull View rootView) {
+        int id;
+        // Each failed lookup breaks out with id naming the missing view.
+        missingId: {
+            id = R.id.btnAdd;
+            AppCompatImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
+            if (btnAdd == null) {
+                break missingId;
+            }
+
+            id = R.id.btnMinus;
+            AppCompatImageView btnMinus = ViewBindings.findChildViewById(rootView, id);
+            if (btnMinus == null) {
+                break missingId;
+            }
+
+            id = R.id.native_ads;
+            View nativeAdsView = ViewBindings.findChildViewById(rootView, id);
+            if (nativeAdsView == null) {
+                break missingId;
+            }
+            NativeRemoveListShimmerBinding nativeAds =
+                    NativeRemoveListShimmerBinding.bind(nativeAdsView);
+
+            id = R.id.native_ads2;
+            View nativeAds2View = ViewBindings.findChildViewById(rootView, id);
+            if (nativeAds2View == null) {
+                break missingId;
+            }
+            NativeAdsBottomShimmerBinding nativeAds2 =
+                    NativeAdsBottomShimmerBinding.bind(nativeAds2View);
+
+            id = R.id.speed025x;
+            TextView speed025x = ViewBindings.findChildViewById(rootView, id);
+            if (speed025x == null) {
+                break missingId;
+            }
+
+            id = R.id.speed05x;
+            TextView speed05x = ViewBindings.findChildViewById(rootView, id);
+            if (speed05x == null) {
+                break missingId;
+            }
+
+            id = R.id.speed15x;
+            TextView speed15x = ViewBindings.findChildViewById(rootView, id);
+            if (speed15x == null) {
+                break missingId;
+            }
+
+            id = R.id.speed175x;
+            TextView speed175x = ViewBindings.findChildViewById(rootView, id);
+            if (speed175x == null) {
+                break missingId;
+            }
+
+            id = R.id.speed1x;
+            TextView speed1x = ViewBindings.findChildViewById(rootView, id);
+            if (speed1x == null) {
+                break missingId;
+            }
+
+            id = R.id.speed2x;
+            TextView speed2x = ViewBindings.findChildViewById(rootView, id);
+            if (speed2x == null) {
+                break missingId;
+            }
+
+            id = R.id.speedSeekbar;
+            AppCompatSeekBar speedSeekbar = ViewBindings.findChildViewById(rootView, id);
+            if (speedSeekbar == null) {
+                break missingId;
+            }
+
+            id = R.id.tvApply;
+            TextView tvApply = ViewBindings.findChildViewById(rootView, id);
+            if (tvApply == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new DialogSpeedBinding((ConstraintLayout) rootView, btnAdd, btnMinus, nativeAds,
+                    nativeAds2, speed025x, speed05x, speed15x, speed175x, speed1x, speed2x,
+                    speedSeekbar, tvApply, tvCancel, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

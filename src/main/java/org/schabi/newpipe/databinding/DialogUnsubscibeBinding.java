@@ -1,11 +1,17 @@
 package org.schabi.newpipe.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.play.dramatv.drama.shorts.film.R;
 
 /**
  * Holds the views of an action sheet with browser, share and unsubscribe rows above an ad
@@ -46,5 +52,61 @@ public final class DialogUnsubscibeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Inflates the layout with the parent only for layout params, then adds the root by hand
+     * when asked; attachToParent true with a null parent throws.
+     */
+    @NonNull
+    public static DialogUnsubscibeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_unsubscibe, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every required child under the root; the first one missing ends in
+     * NullPointerException naming its id.
+     */
+    @NonNull
+    public static DialogUnsubscibeBinding bind(@NonNull View rootView) {
+        int id;
+        // Each failed lookup breaks out with id naming the missing view.
+        missingId: {
+            id = R.id.btnOpenBrowser;
+            LinearLayout btnOpenBrowser = ViewBindings.findChildViewById(rootView, id);
+            if (btnOpenBrowser == null) {
+                break missingId;
+            }
+
+            id = R.id.btnShare;
+            LinearLayout btnShare = ViewBindings.findChildViewById(rootView, id);
+            if (btnShare == null) {
+                break missingId;
+            }
+
+            id = R.id.native_ads;
+            View nativeAdsView = ViewBindings.findChildViewById(rootView, id);
+            if (nativeAdsView == null) {
+                break missingId;
+            }
+            NativeAdsBottomShimmerBinding nativeAds =
+                    NativeAdsBottomShimmerBinding.bind(nativeAdsView);
+
+            id = R.id.unsubscribe;
+            LinearLayout unsubscribe = ViewBindings.findChildViewById(rootView, id);
+            if (unsubscribe == null) {
+                break missingId;
+            }
+
+            return new DialogUnsubscibeBinding((ConstraintLayout) rootView, btnOpenBrowser,
+                    btnShare, nativeAds, unsubscribe);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,13 +1,19 @@
 package org.schabi.newpipe.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.play.dramatv.drama.shorts.film.R;
 
 /**
  * Holds a navigation drawer: a close button, an upgrade banner binding, menu rows and the current
@@ -78,5 +84,98 @@ public final class FragmentDrawerBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Inflates the layout with the parent only for layout params, then adds the root by hand
+     * when asked; attachToParent true with a null parent throws.
+     */
+    @NonNull
+    public static FragmentDrawerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_drawer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every required child under the root; the first one missing ends in
+     * NullPointerException naming its id.
+     */
+    @NonNull
+    public static FragmentDrawerBinding bind(@NonNull View rootView) {
+        int id;
+        // Each failed lookup breaks out with id naming the missing view.
+        missingId: {
+            id = R.id.btnClose;
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutPremium;
+            View layoutPremiumView = ViewBindings.findChildViewById(rootView, id);
+            if (layoutPremiumView == null) {
+                break missingId;
+            }
+            LayoutUpgradePremiumBinding layoutPremium =
+                    LayoutUpgradePremiumBinding.bind(layoutPremiumView);
+
+            id = R.id.llBookmark;
+            LinearLayout llBookmark = ViewBindings.findChildViewById(rootView, id);
+            if (llBookmark == null) {
+                break missingId;
+            }
+
+            id = R.id.llContentCountry;
+            LinearLayout llContentCountry = ViewBindings.findChildViewById(rootView, id);
+            if (llContentCountry == null) {
+                break missingId;
+            }
+
+            id = R.id.llHistory;
+            LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
+            if (llHistory == null) {
+                break missingId;
+            }
+
+            id = R.id.llSetting;
+            LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
+            if (llSetting == null) {
+                break missingId;
+            }
+
+            id = R.id.llSubscriptions;
+            LinearLayout llSubscriptions = ViewBindings.findChildViewById(rootView, id);
+            if (llSubscriptions == null) {
+                break missingId;
+            }
+
+            id = R.id.llTrending;
+            LinearLayout llTrending = ViewBindings.findChildViewById(rootView, id);
+            if (llTrending == null) {
+                break missingId;
+            }
+
+            id = R.id.llBridaria;
+            LinearLayout llBridaria = ViewBindings.findChildViewById(rootView, id);
+            if (llBridaria == null) {
+                break missingId;
+            }
+
+            id = R.id.tvContentCountry;
+            TextView tvContentCountry = ViewBindings.findChildViewById(rootView, id);
+            if (tvContentCountry == null) {
+                break missingId;
+            }
+
+            return new FragmentDrawerBinding((ConstraintLayout) rootView, btnClose, layoutPremium,
+                    llBookmark, llContentCountry, llHistory, llSetting, llSubscriptions,
+                    llTrending, llBridaria, tvContentCountry);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

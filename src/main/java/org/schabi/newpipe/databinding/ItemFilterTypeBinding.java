@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.play.dramatv.drama.shorts.film.R;
 
 /**
  * Binding for one filter chip: a FrameLayout around a single label.
@@ -28,4 +31,24 @@ public final class ItemFilterTypeBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Looks up every required child under the root; the first one missing ends in
+   * NullPointerException naming its id.
+   */
+  @NonNull
+  public static ItemFilterTypeBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out with id naming the missing view.
+    missingId: {
+      id = R.id.tvFilter;
+      TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
+      if (tvFilter == null) {
+        break missingId;
+      }
+
+      return new ItemFilterTypeBinding((FrameLayout) rootView, tvFilter);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -23,4 +23,14 @@ public final class ItemLanguageCountryBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Nothing is looked up; the title is found by id by the adapter that fills it.
+   */
+  @NonNull
+  public static ItemLanguageCountryBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemLanguageCountryBinding((LinearLayout) rootView);
+  }
 }

@@ -30,4 +30,15 @@ public final class LayoutTitleBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * The root itself carries the tvTitle id, so it is used as both the root and the title.
+   */
+  @NonNull
+  public static LayoutTitleBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TextView tvTitle = (TextView) rootView;
+    return new LayoutTitleBinding(tvTitle, tvTitle);
+  }
 }

@@ -49,44 +49,44 @@ public final class NativeAdsBottomShimmerBinding implements ViewBinding {
       id = R.id.incl_ads;
       // Every ad child below is searched inside inclAds, not the root, so they must sit under that
       // included view.
-      View inclAds = ViewBindings.findChildViewById(id, rootView);
+      View inclAds = ViewBindings.findChildViewById(rootView, id);
       if (inclAds == null) {
         break missingId;
       }
       id = R.id.ad_advertiser;
       // The ad child views are only checked for presence and none of them is stored in the
       // binding.
-      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(id, inclAds);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(inclAds, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewBindings.findChildViewById(id, inclAds);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(inclAds, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(id, inclAds);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(inclAds, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(id, inclAds);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(inclAds, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      ImageFilterView adIcon = (ImageFilterView) ViewBindings.findChildViewById(id, inclAds);
+      ImageFilterView adIcon = (ImageFilterView) ViewBindings.findChildViewById(inclAds, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_stars;
-      RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(id, inclAds);
+      RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(inclAds, id);
       if (adStars == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class NativeAdsBottomShimmerBinding implements ViewBinding {
       // of another type.
       NativeAdView inclAds2 = (NativeAdView) inclAds;
       id = R.id.ll_all;
-      LinearLayout llAll = (LinearLayout) ViewBindings.findChildViewById(id, inclAds);
+      LinearLayout llAll = (LinearLayout) ViewBindings.findChildViewById(inclAds, id);
       if (llAll == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(id, inclAds);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(inclAds, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.menu_rate;
-      LinearLayout menuRate = (LinearLayout) ViewBindings.findChildViewById(id, inclAds);
+      LinearLayout menuRate = (LinearLayout) ViewBindings.findChildViewById(inclAds, id);
       if (menuRate == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class NativeAdsBottomShimmerBinding implements ViewBinding {
       id = R.id.shimmer_layout;
       // layoutAd is the root itself, not a separate child view.
       FrameLayout layoutAd = (FrameLayout) rootView;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(id, rootView);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

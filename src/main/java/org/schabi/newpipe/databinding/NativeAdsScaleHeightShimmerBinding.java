@@ -48,36 +48,36 @@ public final class NativeAdsScaleHeightShimmerBinding implements ViewBinding {
     missingId: {
       id = R.id.incl_ads;
       // All ad children are looked up inside this included view, not directly under the root.
-      View inclAds = ViewBindings.findChildViewById(id, rootView);
+      View inclAds = ViewBindings.findChildViewById(rootView, id);
       if (inclAds == null) {
         break missingId;
       }
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewBindings.findChildViewById(id, inclAds);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(inclAds, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(id, inclAds);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(inclAds, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(id, inclAds);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(inclAds, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, inclAds);
+      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(inclAds, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adIconContainer;
-      CardView adIconContainer = (CardView) ViewBindings.findChildViewById(id, inclAds);
+      CardView adIconContainer = (CardView) ViewBindings.findChildViewById(inclAds, id);
       if (adIconContainer == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class NativeAdsScaleHeightShimmerBinding implements ViewBinding {
       id = R.id.ad_media;
       // The media view and its container are required too, and bind fails if either is absent from
       // the layout.
-      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(id, inclAds);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(inclAds, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.adMediaContainer;
-      CardView adMediaContainer = (CardView) ViewBindings.findChildViewById(id, inclAds);
+      CardView adMediaContainer = (CardView) ViewBindings.findChildViewById(inclAds, id);
       if (adMediaContainer == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class NativeAdsScaleHeightShimmerBinding implements ViewBinding {
       // Casting to NativeAdView throws ClassCastException if incl_ads has another type.
       NativeAdView inclAds2 = (NativeAdView) inclAds;
       id = R.id.background_ads;
-      ConstraintLayout backgroundAds = (ConstraintLayout) ViewBindings.findChildViewById(id, inclAds);
+      ConstraintLayout backgroundAds = (ConstraintLayout) ViewBindings.findChildViewById(inclAds, id);
       if (backgroundAds == null) {
         break missingId;
       }
 
       id = R.id.tv_ad;
-      TextView tvAd = (TextView) ViewBindings.findChildViewById(id, inclAds);
+      TextView tvAd = (TextView) ViewBindings.findChildViewById(inclAds, id);
       if (tvAd == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class NativeAdsScaleHeightShimmerBinding implements ViewBinding {
       id = R.id.shimmer_layout;
       // layoutAd and rootView end up as the same FrameLayout object.
       FrameLayout layoutAd = (FrameLayout) rootView;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(id, rootView);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

@@ -67,43 +67,43 @@ public final class PlaylistControlBinding implements ViewBinding {
     missingId: {
       id = R.id.detail_control_panel;
       // This panel is required for bind to succeed, yet it is not stored in the binding.
-      LinearLayout detailControlPanel = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout detailControlPanel = ViewBindings.findChildViewById(rootView, id);
       if (detailControlPanel == null) {
         break missingId;
       }
 
       id = R.id.playlist_btn_share;
-      NewPipeTextView playlistBtnShare = ViewBindings.findChildViewById(id, rootView);
+      NewPipeTextView playlistBtnShare = ViewBindings.findChildViewById(rootView, id);
       if (playlistBtnShare == null) {
         break missingId;
       }
 
       id = R.id.playlist_ctrl_play_all_button;
-      NewPipeTextView playlistCtrlPlayAllButton = ViewBindings.findChildViewById(id, rootView);
+      NewPipeTextView playlistCtrlPlayAllButton = ViewBindings.findChildViewById(rootView, id);
       if (playlistCtrlPlayAllButton == null) {
         break missingId;
       }
 
       id = R.id.playlistCtrlPlayBgButton;
-      NewPipeTextView playlistCtrlPlayBgButton = ViewBindings.findChildViewById(id, rootView);
+      NewPipeTextView playlistCtrlPlayBgButton = ViewBindings.findChildViewById(rootView, id);
       if (playlistCtrlPlayBgButton == null) {
         break missingId;
       }
 
       id = R.id.playlist_ctrl_play_popup_button;
-      NewPipeTextView playlistCtrlPlayPopupButton = ViewBindings.findChildViewById(id, rootView);
+      NewPipeTextView playlistCtrlPlayPopupButton = ViewBindings.findChildViewById(rootView, id);
       if (playlistCtrlPlayPopupButton == null) {
         break missingId;
       }
 
       id = R.id.playlist_delete_history;
-      NewPipeTextView playlistDeleteHistory = ViewBindings.findChildViewById(id, rootView);
+      NewPipeTextView playlistDeleteHistory = ViewBindings.findChildViewById(rootView, id);
       if (playlistDeleteHistory == null) {
         break missingId;
       }
 
       id = R.id.playlist_open_web;
-      NewPipeTextView playlistOpenWeb = ViewBindings.findChildViewById(id, rootView);
+      NewPipeTextView playlistOpenWeb = ViewBindings.findChildViewById(rootView, id);
       if (playlistOpenWeb == null) {
         break missingId;
       }

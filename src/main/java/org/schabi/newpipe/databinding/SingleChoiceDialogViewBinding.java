@@ -38,7 +38,7 @@ public final class SingleChoiceDialogViewBinding implements ViewBinding {
     // container itself.
     View root = inflater.inflate(R.layout.single_choice_dialog_view, null, false);
     // The list uses the platform id android.R.id.list, not an app id.
-    RadioGroup list = ViewBindings.findChildViewById(android.R.id.list, root);
+    RadioGroup list = ViewBindings.findChildViewById(root, android.R.id.list);
     if (list == null) {
       String missingId = root.getResources().getResourceName(android.R.id.list);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,14 +36,14 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     // reports that view.
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_search_container;
       // The search container has to be present even though the binding does not keep it.
-      View toolbarSearchContainer = ViewBindings.findChildViewById(id, rootView);
+      View toolbarSearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearchContainer == null) {
         break missingId;
       }

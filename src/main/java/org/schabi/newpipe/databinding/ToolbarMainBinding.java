@@ -58,31 +58,31 @@ public final class ToolbarMainBinding implements ViewBinding {
     // naming the missing view, so only the first missing view is reported.
     missingId: {
       id = R.id.appName;
-      AppCompatImageView appName = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.btnMore;
-      AppCompatImageView btnMore = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btnNavigation;
-      AppCompatImageView btnNavigation = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView btnNavigation = ViewBindings.findChildViewById(rootView, id);
       if (btnNavigation == null) {
         break missingId;
       }
 
       id = R.id.btnSearchMain;
-      AppCompatImageView btnSearchMain = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView btnSearchMain = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchMain == null) {
         break missingId;
       }
 
       id = R.id.btnVip;
-      AppCompatImageView btnVip = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView btnVip = ViewBindings.findChildViewById(rootView, id);
       if (btnVip == null) {
         break missingId;
       }

@@ -32,8 +32,8 @@ class NativeAdsUtil {
             val adOptions = NativeAdOptions.Builder().build()
 
             CoroutineTaskManager.retryOnFailure(
-                maxAttempts = maxAttempts,
-                delayMillis = delayMillis,
+                times = maxAttempts,
+                delayBetweenAttempts = delayMillis,
                 onError = onError,
                 block = {
                     CoroutineTaskManager.runWithTimeout(

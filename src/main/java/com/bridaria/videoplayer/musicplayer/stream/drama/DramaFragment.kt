@@ -1,5 +1,6 @@
 package com.bridaria.videoplayer.musicplayer.stream.drama
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +88,12 @@ open class DramaFragment : BaseListFragment<StreamInfoItem, ListInfo<StreamInfoI
 
         llContentCountry.setOnClickListener {
             val dialog = DialogDramaContentCountry()
-            dialog.current = currentCountryCode
+            dialog.current = currentCountryCode.orEmpty()
+            // The pick is stored where getCurrentKeyDrama reads it, and the label follows it.
+            dialog.callback = {
+                requireContext().getSharedPreferences("share_preferences_bridaria", Context.MODE_PRIVATE).edit().putString("current_key_drama", it).apply()
+                viewModel.changeCountry.postValue(it)
+            }
             dialog.show(childFragmentManager, null)
         }
 

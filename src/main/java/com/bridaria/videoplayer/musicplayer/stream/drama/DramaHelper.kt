@@ -1,5 +1,3 @@
-@file:JvmName("DramaHelper")
-
 package com.bridaria.videoplayer.musicplayer.stream.drama
 
 import android.content.Context
@@ -25,6 +23,10 @@ import org.schabi.newpipe.extractor.Image
 import org.schabi.newpipe.extractor.localization.DateWrapper
 import org.schabi.newpipe.extractor.stream.StreamInfoItem
 import org.schabi.newpipe.extractor.stream.StreamType
+import com.alroren.core.bads.LoadDataCallback
+
+/** Loads the drama lists; callers write DramaHelper.startGetData(…). */
+object DramaHelper {
 
 /**
  * Parses an ISO-8601 duration into whole seconds; "PT1M30S" gives 90. Returns 0 when neither form
@@ -312,4 +314,8 @@ fun startGetData(context: Context, callback: () -> Unit) {
             }
         }
     }, null)
+}
+
+/** The same load, reported through a LoadDataCallback; the lists always end loaded (asset fallback). */
+fun startGetData(context: Context, callback: LoadDataCallback) = startGetData(context) { callback.onFinish(true) }
 }

@@ -23,7 +23,7 @@ class BaseIAPFragAction(private val target: Any, private val classId: Int) : Fun
 
             else -> {   // reconnect the billing client
                 with(target as IAPControllerV2) {
-                    billingClient.startConnection(StartConnectionListener(this))
+                    billingClient.startConnection(StartConnectionListener())
                 }
             }
         }

@@ -66,7 +66,7 @@ class IAPControllerV2(val context: Context) : PurchasesUpdatedListener {
     var callback: PurchaseCallback? = null
     var retryTimes = 0
 
-    private fun formatPrice(priceDecimal: Double, currencyCode: String): String {
+    fun formatPrice(priceDecimal: Double, currencyCode: String): String {
         return try {
             val currency = Currency.getInstance(currencyCode)
             currency.symbol + String.format("%.2f", priceDecimal)
@@ -76,10 +76,10 @@ class IAPControllerV2(val context: Context) : PurchasesUpdatedListener {
     }
 
     fun getPriceFromPrefs(
-        type: String,
         basePlanId: String,
         defaultPrice: String,
-        offerId: String = ""
+        offerId: String = "",
+        type: String = BillingClient.ProductType.SUBS
     ): String {
         val productId = "com.play.dramatv.iap.subs"
         val key = if (type == BillingClient.ProductType.INAPP) {
@@ -124,7 +124,7 @@ class IAPControllerV2(val context: Context) : PurchasesUpdatedListener {
         )
     }
 
-    fun launchSubscription(activity: Activity?, offerId: String, basePlanId: String) {
+    fun launchSubscription(activity: Activity?, basePlanId: String, offerId: String?) {
         activity ?: return
 
         val productDetailsParams = QueryProductDetailsParams.newBuilder()
@@ -299,6 +299,10 @@ class IAPControllerV2(val context: Context) : PurchasesUpdatedListener {
             putBoolean("iap_is_premium", true)
         }
         Log.i("IAPControllerV2", "kkkkk processPurchaseSucceed = $purchaseToken")
+    }
+
+    fun startConnection() {
+        billingClient.startConnection(StartConnectionListener())
     }
 
     fun hasFreeTrialOrOffer(): Boolean {

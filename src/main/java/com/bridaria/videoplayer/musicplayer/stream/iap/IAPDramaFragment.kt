@@ -63,7 +63,7 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
             // Non-premium users see the close button only after a remote-configured delay
             CoroutineTaskManager.runDelayed(
                 RemoteConfigHelper.getLongValue(3000L, "time_show_close_iap"),
-                BaseIAPFragDelayedAction(this, 0)
+                BaseIAPFragAction(this, 0)
             )
         }
 
@@ -83,7 +83,7 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
         // The scroll listener needs the display height in pixels, which is read just above. It
         // will be 0 if the fragment has no activity.
         btnStartView?.viewTreeObserver?.addOnGlobalLayoutListener(
-            BaseIAPFragScrollListener(this, displayHeight, scrollView)
+            ScrollLayoutListener(this, displayHeight, scrollView)
         )
         context?.let { safeContext ->
             val monthlyPrice = IAPControllerV2.getInstance(safeContext)
@@ -111,7 +111,7 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
 
             // Offer price
             val offerPriceFormatted = IAPControllerV2.getInstance(safeContext)
-                .getPriceFromPrefs("year", "0.99", basePlanId = "first-month-sale")
+                .getPriceFromPrefs("year", "0.99", offerId = "first-month-sale")
             
             // Localized strings
             val strFreeTrialPrefix = getString(R.string.text_7_days_free)

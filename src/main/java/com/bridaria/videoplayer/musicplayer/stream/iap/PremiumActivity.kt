@@ -8,7 +8,7 @@ import com.bridaria.videoplayer.musicplayer.stream.base.BaseActivity
 import com.bridaria.videoplayer.musicplayer.stream.base.BaseApplication
 import org.schabi.newpipe.databinding.ActivityCountryBinding
 
-class PremiumActivity : BaseActivity() {
+class PremiumActivity : BaseActivity<ViewBinding>() {
     override fun initBinding(): ViewBinding {
         return ActivityCountryBinding.inflate(
             layoutInflater,

@@ -13,6 +13,6 @@ class ScrollRunnable(private val view: NestedScrollView,
         // Target scroll Y is the button's screen Y minus offset plus margin, e.g. 1900 - 1800 +
         // 150 = 250.
         val yDistance: Int = positions[1] - offset + margin
-        view.smoothScrollBy(0 - view.scrollX, yDistance - view.scrollY,1500,false)
+        view.smoothScrollBy(0 - view.scrollX, yDistance - view.scrollY,1500)
     }
 }

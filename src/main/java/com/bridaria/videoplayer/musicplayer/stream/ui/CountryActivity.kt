@@ -14,7 +14,7 @@ class CountryActivity : BaseActivity<ActivityCountryBinding>() {
         // Back presses go to the fragment in main_container when it is a BaseFragment; otherwise
         // the activity finishes.
         val fr = supportFragmentManager.findFragmentById(R.id.main_container)
-        if (fr is BaseFragment) {
+        if (fr is BaseFragment<*>) {
             fr.onBackPressed()
         } else {
             finish()

@@ -2,6 +2,7 @@ package com.bridaria.videoplayer.musicplayer.stream.ui
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import android.provider.Settings
 import android.util.Log
 import android.view.animation.Animation
@@ -14,6 +15,7 @@ import com.alroren.core.utils.CoroutineTaskManager
 import com.alroren.core.utils.FirebaseHelper
 import com.alroren.core.utils.RemoteConfigHelper
 import com.alroren.core.utils.UMPController
+import com.alroren.core.utils.`UMPController$$ExternalSyntheticLambda0`
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -29,7 +31,7 @@ import com.bridaria.videoplayer.musicplayer.stream.ext.show
 import com.bridaria.videoplayer.musicplayer.stream.iap.IAPControllerV2
 import com.bridaria.videoplayer.musicplayer.stream.rmtcfg.RemoteConfigExt
 import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.intro.GetStartFrag
-import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.intro.IntroFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.intro.OverlayPermissionFrag
 import com.bridaria.videoplayer.musicplayer.stream.util.SharePreferencesUtils
 import java.util.Locale
@@ -151,8 +153,7 @@ class OnboardActivity : BaseActivity<ActivityOnboardBinding>(),
             applicationContext?.let { UserMessagingPlatform.getConsentInformation(it) }
         consentInformation.consentInformation?.requestConsentInfoUpdate(this@OnboardActivity,
             params,
-            ConsentInformation.OnConsentInfoUpdateSuccessListener {
-            },
+            `UMPController$$ExternalSyntheticLambda0`(consentInformation),
             ConsentInformation.OnConsentInfoUpdateFailureListener { formError ->
                 Log.e("DEBUG_ADS", "requestConsentInfoUpdate: failed :" + formError.message)
             })
@@ -184,7 +185,7 @@ class OnboardActivity : BaseActivity<ActivityOnboardBinding>(),
     }
 
     override fun onOpenAdClosed(
-        app: AdmobOpenApp,
+        app: AdmobOpenApp?,
         adReport: AdReport
     ) {
         // Only a real close counts as a shown ad, so interstitial spacing starts from it; other
@@ -232,7 +233,8 @@ class OnboardActivity : BaseActivity<ActivityOnboardBinding>(),
                 }
             } else {
                 if (!Settings.canDrawOverlays(this@OnboardActivity)) {
-                    replaceFragment(IntroFragment(), R.id.main_container)
+                    // IntroFragment is the graph's start; its action_to_main opens VMainActivity.
+                    replaceFragment(NavHostFragment.create(R.xml.nav_onboard), R.id.main_container)
                 } else {
                     addFragment(
                         GetStartFrag(),

@@ -3,7 +3,7 @@ package com.bridaria.videoplayer.musicplayer.stream.util
 import android.content.Context
 import android.content.res.Configuration
 
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 
 import com.play.dramatv.drama.shorts.film.R
 

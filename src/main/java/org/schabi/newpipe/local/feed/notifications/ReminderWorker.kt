@@ -17,6 +17,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import com.play.dramatv.drama.shorts.film.R
+import org.schabi.newpipe.alarm.NotifyModel
 import com.bridaria.videoplayer.musicplayer.stream.ui.VMainActivity
 
 import java.time.LocalTime
@@ -129,7 +130,7 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) :
         // Without the notification permission, the run reports failure and the built notification
         // is dropped.
         if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
-            return Result.Failure()
+            return Result.failure()
         }
         // The fixed id makes each new reminder replace the one still shown, so they do not stack.
         notifyManager.notify(12654, notification)

@@ -18,10 +18,7 @@ data class ScheduleOptions(
 ) {
     companion object {
         fun from(context: Context): ScheduleOptions {
-            val sharedPreferences = context.getSharedPreferences(
-                PreferenceManager.getDefaultSharedPreferencesName(context),
-                Context.MODE_PRIVATE
-            )
+            val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
             // The preference stores seconds as a string, so "3600" becomes 3,600,000 ms. A missing
             // or non-numeric value falls back to the default resource, which must parse as a Long.
             val interval = TimeUnit.SECONDS.toMillis(

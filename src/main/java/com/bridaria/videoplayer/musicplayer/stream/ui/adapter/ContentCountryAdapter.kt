@@ -9,6 +9,7 @@ import com.play.dramatv.drama.shorts.film.R
 import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.ContentModel
 import org.schabi.newpipe.databinding.ItemContentCountryBinding
 import org.schabi.newpipe.databinding.ItemLanguageCountryBinding
+import unnamed.DispatchClickListener
 
 /**
  * Selection is stored by id in itemChecked; callers change it and notify with the change payload
@@ -29,11 +30,8 @@ class ContentCountryAdapter(
 
     inner class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener {
-                listItem.getOrNull(bindingAdapterPosition)?.let { item ->
-                    callback.invoke(item)
-                }
-            }
+            // Hands the row on and moves the check to it.
+            binding.root.setOnClickListener(DispatchClickListener(4, this@ContentCountryAdapter, this))
         }
     }
 

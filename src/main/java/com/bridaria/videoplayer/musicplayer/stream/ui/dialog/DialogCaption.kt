@@ -24,11 +24,7 @@ class DialogCaption : BaseBottomSheetDialogFragment<DialogCaptionBinding>(Dialog
     var currentCaption = ""
     val availableLanguages = arrayListOf<String>()
     private val adapter by lazy {
-        CaptionAdapter().apply {
-            onItemClickListener = { position, item ->
-                currentCaption = item
-            }
-        }
+        CaptionAdapter(availableLanguages, DialogDubbedCallback(this))
     }
 
 

@@ -35,7 +35,7 @@ class DialogDubbed :
         // repeats. Missing metadata or no audio streams leaves it empty.
         availableStreams.addAll(
             Optional.ofNullable(player?.currentMetadata)
-                .flatMap { it.audioStreams }
+                .flatMap { it.maybeAudioTrack }
                 .map { it.audioStreams.orEmpty() }
                 .orElse(emptyList())
         )

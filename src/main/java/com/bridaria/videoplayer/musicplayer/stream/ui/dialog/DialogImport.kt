@@ -13,19 +13,19 @@ class DialogImport : BaseBottomSheetDialogFragment<BottomDialogImportBinding>(
     var callback: ((String) -> Unit)? = null
 
     override fun initView(view: View) {
-        getBinding().btnImportExport.setOnClickListener {
+        binding.btnImportExport.setOnClickListener {
             callback?.invoke("com.btb.bridaria.import.previous")
             // Allows dismissal even after state is saved, so a tap late in the lifecycle never
             // throws.
             dismissAllowingStateLoss()
         }
 
-        getBinding().btnYoutube.setOnClickListener {
+        binding.btnYoutube.setOnClickListener {
             callback?.invoke("com.btb.bridaria.import.youtube")
             dismissAllowingStateLoss()
         }
 
-        getBinding().btnExport.setOnClickListener {
+        binding.btnExport.setOnClickListener {
             callback?.invoke("com.btb.bridaria.export.file")
             dismissAllowingStateLoss()
         }

@@ -48,7 +48,7 @@ class DialogMorePlay :
                             // the second.
                             if (it.size >= 2)
                                 player.selectedAudioStream.ifPresent { audioStreamIndex ->
-                                    tvDubbed.text = when (audioStreamIndex){
+                                    tvDubbed.text = when (it.indexOf(audioStreamIndex)){
                                         0 -> "English US"
                                         else ->   "English UK"
                                     }

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.play.dramatv.drama.shorts.film.R
 import com.bridaria.videoplayer.musicplayer.stream.ads.NativeAdHelper
 import com.bridaria.videoplayer.musicplayer.stream.iap.PremiumActivity
+import com.bridaria.videoplayer.musicplayer.stream.ui.adapter.Item
 import com.bridaria.videoplayer.musicplayer.stream.ui.adapter.QualityAdapter
+import com.bridaria.videoplayer.musicplayer.stream.ui.adapter.fill
 import org.schabi.newpipe.databinding.DialogCaptionBinding
 import org.schabi.newpipe.extractor.stream.VideoStream
 import org.schabi.newpipe.player.Player

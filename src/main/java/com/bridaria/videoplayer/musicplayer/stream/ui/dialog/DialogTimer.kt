@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
 import org.schabi.newpipe.databinding.DialogTimerBinding
 import org.schabi.newpipe.player.Player
 import org.schabi.newpipe.player.helper.PlayerHelper
+import unnamed.DispatchClickListener
 
 /**
  * Bottom sheet for picking a sleep-timer duration in minutes, or reset a running timer;
@@ -28,7 +29,7 @@ class DialogTimer : BaseBottomSheetDialogFragment<DialogTimerBinding>(DialogTime
      * Deselects the old key before selecting the new one, so at most one preset button is
      * highlighted; values with no preset button just update currentTime.
      */
-    private fun changeSelected(time: Int) {
+    fun changeSelected(time: Int) {
         mapView[currentTime]?.isSelected = false
         mapView[time]?.isSelected = true
         currentTime = time
@@ -70,13 +71,8 @@ class DialogTimer : BaseBottomSheetDialogFragment<DialogTimerBinding>(DialogTime
         mapView[-1] = binding.btnEndSong
         changeSelected(currentTime)
         mapView.forEach {
-            it.value.setOnClickListener { _ ->
-                changeSelected(it.key)
-                // Splits minutes into wheel positions: 90 gives hour 1 and minute 30; -1 gives 0
-                // and -1.
-                binding.wheelPicker1.setSelectedItemPosition(it.key / 60, true)
-                binding.wheelPicker2.setSelectedItemPosition(it.key % 60, true)
-            }
+            // Places the wheels for the preset (-1 and 60 by hand) and then selects it.
+            it.value.setOnClickListener(DispatchClickListener(9, it.key, this))
         }
 
         binding.tvCancel.setOnClickListener {
@@ -95,15 +91,15 @@ class DialogTimer : BaseBottomSheetDialogFragment<DialogTimerBinding>(DialogTime
                 when (currentTime) {
                     -1 -> {
                         SleepTimerUtil.currentState.set(true)
-                        SleepTimerUtil.timeToSleep.set((System.currentTimeMillis() + 0).toInt())
+                        SleepTimerUtil.timeToSleep.set(System.currentTimeMillis() + 0)
                         SleepTimerUtil.isSleepWhenEndOfSong.set(false)
                         SleepTimerUtil.isSleepWhenEndOfSong.set(true)
                     }
                     else -> {
                         SleepTimerUtil.currentState.set(true)
-                        // An end time of now plus 90 minutes becomes now plus 5400000 ms; the sum
-                        // is truncated to Int.
-                        SleepTimerUtil.timeToSleep.set((System.currentTimeMillis() + currentTime * 60_000).toInt())
+                        // An end time of now plus 90 minutes becomes now plus 5400000 ms, in epoch
+                        // milliseconds.
+                        SleepTimerUtil.timeToSleep.set(System.currentTimeMillis() + currentTime * 60_000L)
                         SleepTimerUtil.isSleepWhenEndOfSong.set(false)
                         player?.apply {
                             // A player ticker that already exists is reused, so it never runs

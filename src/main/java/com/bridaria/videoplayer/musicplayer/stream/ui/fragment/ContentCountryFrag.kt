@@ -80,10 +80,10 @@ class ContentCountryFrag :
                     if (it) {
                         // A true result from the dialog discards the picked country and stores the
                         // default localization key instead.
-                        currentItem = getString(R.string.default_localization_key)
+                        currentItem = this@ContentCountryFrag.getString(R.string.default_localization_key)
                     }
-                    PreferenceManager.getDefaultSharedPreferences(requireContext()).edit(commit = true) {
-                        putString(getString(R.string.content_country_key), currentItem)
+                    PreferenceManager.getDefaultSharedPreferences(this@ContentCountryFrag.requireContext()).edit(commit = true) {
+                        putString(this@ContentCountryFrag.getString(R.string.content_country_key), currentItem)
                     }
                     SharePreferencesUtils.editor?.putBoolean("content_country_done", true)?.apply()
                     if (oldContent != currentItem) {
@@ -106,8 +106,8 @@ class ContentCountryFrag :
                         prettyTime.removeUnit(Decade::class.java)
                     }
                     CoroutineTaskManager.runDelayed(500) {
-                        activity?.finishAffinity()
-                        startActivity(Intent(context, VMainActivity::class.java))
+                        this@ContentCountryFrag.activity?.finishAffinity()
+                        this@ContentCountryFrag.startActivity(Intent(this@ContentCountryFrag.context, VMainActivity::class.java))
                     }
 
                 }
@@ -119,7 +119,6 @@ class ContentCountryFrag :
         val marginOffset = resources.getDimensionPixelOffset(R.dimen._16sdp)
         loadNativeAdsShimmer(
             getString(R.string.admob_native_content_id),
-            3
         )
         val countryNames = resources.getStringArray(R.array.country_names)
         listName.addAll(countryNames)

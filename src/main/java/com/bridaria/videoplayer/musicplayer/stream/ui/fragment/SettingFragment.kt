@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.widget.Toast
 
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 
 import com.alroren.core.utils.FirebaseHelper
 import com.play.dramatv.drama.shorts.film.R

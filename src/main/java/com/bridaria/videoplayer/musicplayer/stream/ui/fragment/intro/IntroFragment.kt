@@ -26,7 +26,7 @@ class IntroFragment : BaseFragment<FragmentIntroBinding>(FragmentIntroBinding::i
         binding.viewPager.adapter = adapter
         // Swiping is turned off, so pages change only through code and never by a user drag.
         binding.viewPager.isUserInputEnabled = false
-        binding.indicator.attachTo(binding.viewPager,)
+        binding.indicator.setViewPager2(binding.viewPager)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 // A new native ad is requested on every page selection, so each intro page shows a
@@ -55,11 +55,16 @@ class IntroFragment : BaseFragment<FragmentIntroBinding>(FragmentIntroBinding::i
 
     override fun addEvent() {
         binding.btnNext.setOnClickListener {
+            // Next turns the pages; on the last one it leads on through the ad.
+            if (binding.viewPager.currentItem < 2) {
+                binding.viewPager.currentItem += 1
+                return@setOnClickListener
+            }
             LoadAdsUtils.showAds(activity, true) {
-                setCanNextTopActivity()
                 // Navigation runs inside the ad callback, so it waits until showAds reports
-                // completion.
+                // completion. The action opens the main screen; onboarding then finishes.
                 findNavController().navigate(R.id.action_to_main)
+                activity?.finish()
             }
         }
     }

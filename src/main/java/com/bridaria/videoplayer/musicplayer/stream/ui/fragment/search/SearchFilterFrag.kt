@@ -35,7 +35,7 @@ class SearchFilterFrag :
         adapter = FilterSearchAdapter(
             context,
             listString,
-            onItemClick = { s, _ ->
+            onItemClick = { s ->
                 stringSelected = s
             },
         )
@@ -90,6 +90,8 @@ class SearchFilterFrag :
             // The old position is read first so that both the old row and the new row get rebound
             // with the selection payload.
             val p = listString.indexOfFirst { it == stringSelected }
+            // "all" (no filter) has no chip, so no row stays selected; Save applies it.
+            stringSelected = "all"
             adapter?.selectedItem = "all"
             adapter?.notifyItemChanged(p, "PAYLOAD_SELECT")
             adapter?.notifyItemChanged(listString.indexOfFirst { it == "all" }, "PAYLOAD_SELECT")
