@@ -29,9 +29,8 @@ class QualityAdapter(
     val callbackPremium: () -> Unit
 ) : RecyclerView.Adapter<QualityAdapter.ViewHolder>() {
 
-    /** The checked row; before any tap, the one fill marked as chosen. */
+    /** The checked row; until the first tap, the one fill marked as chosen (taken when bound). */
     var currentItem: Any? = null
-        get() = field ?: list.firstOrNull { (it as Item).isSelected }
 
     /** Makes item the only chosen row and hands it on with its position. */
     fun callback(item: Any) {
@@ -63,6 +62,7 @@ class QualityAdapter(
     }
 
     private fun bindChecked(holder: ViewHolder, position: Int) {
+        if (currentItem == null && (list[position] as Item).isSelected) currentItem = list[position]
         if (list[position] == currentItem) holder.binding.ivChecked.show() else holder.binding.ivChecked.invisible()
     }
 
