@@ -46,6 +46,7 @@ class AdLibraryTest {
 
         assertEquals(1, done)
         assertEquals(1, logs("BAdsLib", "Init BLib Core Done, isDebug = false"))
+        assertEquals(1, logs("AppLovinSdk", "[AppLovinSdkInitializationConfiguration] Initializing"))
         assertNotNull(BPrefs.sharedPreference)
         // Interstitial and native preloads started; with no fill each gives up after MAX_RETRY retries.
         assertEquals(6, SmartInterstitialAd.Holder.instance.retry)

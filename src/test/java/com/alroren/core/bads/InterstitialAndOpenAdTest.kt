@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class InterstitialAndOpenAdTest {
@@ -28,9 +27,7 @@ class InterstitialAndOpenAdTest {
     private lateinit var activity: Activity
     private var closed = 0
     private val listener = object : AdListener() {
-        override fun onAdClosed() {
-            closed++
-        }
+        override fun onAdClosed() { closed++ }
     }
     private val config = FirebaseRemoteConfig.getInstance()
     private val remote: Any? = ReflectionHelpers.getField(config, "defaults")
@@ -55,8 +52,7 @@ class InterstitialAndOpenAdTest {
 
     @Test
     fun showWithNoAdClosesTheListenerAndLoadsForNextTime() {
-        SmartInterstitialAd.updateLastTimeAdShown()
-        looper.idleFor(Duration.ofMillis(interval))
+        ad.lastTimeAdShown.set(System.currentTimeMillis() - interval)
         assertTrue(show())
         assertEquals(1, closed)
         assertNull(ad.mInterstitialAd)
@@ -64,11 +60,12 @@ class InterstitialAndOpenAdTest {
 
     @Test
     fun anAdIsNotShownAgainWithinTheInterval() {
+        // The gate runs on the wall clock: the last ad's time is set back instead of waiting.
         SmartInterstitialAd.updateLastTimeAdShown()
         assertEquals(false, show())
-        looper.idleFor(Duration.ofMillis(interval - 1))
+        ad.lastTimeAdShown.set(System.currentTimeMillis() - interval + 1000)
         assertEquals(false, show())
-        looper.idleFor(Duration.ofMillis(1))
+        ad.lastTimeAdShown.set(System.currentTimeMillis() - interval)
         assertEquals(true, show())
         assertEquals(3, closed)
 
@@ -82,19 +79,9 @@ class InterstitialAndOpenAdTest {
     private val reports = mutableListOf<String>()
     private val apps = mutableListOf<AdmobOpenApp?>()
     private val openListener = object : AdmobOpenApp.AppOpenListener {
-        override fun onOpenAdLoaded(app: AdmobOpenApp) {
-            reports += "loaded"
-        }
-
-        override fun onOpenAdFailedToLoad(app: AdmobOpenApp) {
-            reports += "failed"
-            apps += app
-        }
-
-        override fun onOpenAdClosed(app: AdmobOpenApp?, adReport: AdReport) {
-            reports += adReport.name
-            apps += app
-        }
+        override fun onOpenAdLoaded(app: AdmobOpenApp) { reports += "loaded" }
+        override fun onOpenAdFailedToLoad(app: AdmobOpenApp) { reports += "failed"; apps += app }
+        override fun onOpenAdClosed(app: AdmobOpenApp?, adReport: AdReport) { reports += adReport.name; apps += app }
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import com.bykv.vk.openvk.preload.a.a.b;
 import com.bykv.vk.openvk.preload.a.b.b_2;
 import com.bykv.vk.openvk.preload.a.d_2;
 import com.bykv.vk.openvk.preload.a.r;
@@ -20,34 +21,27 @@ import org.junit.Test;
 
 /** h's reflective adapters, built the way the preload SDK's Gson builds them. */
 public class ReflectiveAdapterTest {
-    static class Base {
-        int id = 5;
-    }
+    static class Base { int id = 5; }
 
     static class Item extends Base {
-        @com.bykv.vk.openvk.preload.a.a.b(a = "name", b = {"title", "label"})
+        @b(a = "name", b = {"title", "label"})
         String name = "none";
         int count = 7;
         transient int skipped = 9;
     }
 
-    static class Box<T> {
-        T value;
-    }
+    static class Box<T> { T value; }
 
-    static class IntBox extends Box<Integer> {
-    }
+    static class IntBox extends Box<Integer> { }
 
     static class AlternateClash {
-        @com.bykv.vk.openvk.preload.a.a.b(a = "n")
+        @b(a = "n")
         String x;
-        @com.bykv.vk.openvk.preload.a.a.b(a = "y", b = {"n"})
+        @b(a = "y", b = {"n"})
         String y;
     }
 
-    static class HidesBaseField extends Base {
-        int id;
-    }
+    static class HidesBaseField extends Base { int id; }
 
     private final h factory = new h(new b_2(), FieldNamingPolicy.IDENTITY::translateName,
             new com.bykv.vk.openvk.preload.a.b.c());
