@@ -6,26 +6,26 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bridaria.videoplayer.musicplayer.stream.ui.VMainActivity
+import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.startMainScreen
 import com.bridaria.videoplayer.musicplayer.stream.util.SleepTimerUtil
 import com.play.dramatv.drama.shorts.film.R
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.schabi.newpipe.player.helper.PlayerHolder
 import java.time.Duration
 
-/** The main screen as the launcher's last step starts it, with its drama list loaded from the bundled data. */
+/** The main screen as the launcher's last step starts it (startMainScreen), with its drama list shown. */
 class MainScreen {
     val activity: VMainActivity = run {
         // The country picked earlier in the list's country picker.
         RuntimeEnvironment.getApplication().getSharedPreferences("share_preferences_bridaria", Context.MODE_PRIVATE)
             .edit().putString("current_key_drama", "United States").commit()
-        Robolectric.buildActivity(VMainActivity::class.java).setup().get()
+        startMainScreen()
     }
     val list: RecyclerView = activity.findViewById(R.id.items_list)
 
     init {
-        // The list fills on an io thread (download fails, bundled asset used).
+        // The list fills on an io thread (from the cached bundled data).
         val end = System.currentTimeMillis() + 10_000
         while (list.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end) {
             idle(100)
