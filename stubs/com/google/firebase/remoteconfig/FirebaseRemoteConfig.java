@@ -1,7 +1,9 @@
-// Stand-in for Firebase Remote Config: com.google.firebase.remoteconfig.FirebaseRemoteConfig (defaults only, no server).
+// Stand-in for Firebase Remote Config: com.google.firebase.remoteconfig.FirebaseRemoteConfig (defaults only, no server;
+// the defaults are kept in the app's private storage, so a later process answers from them).
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
@@ -18,6 +20,8 @@ public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private volatile FirebaseRemoteConfigSettings settings;
+    private static final String STORE = "remote_config_defaults";
+
     private volatile Map<String, String> defaults = Collections.emptyMap();
 
     private FirebaseRemoteConfig() {
@@ -57,6 +61,11 @@ public final class FirebaseRemoteConfig {
                 }
             }
             parser.close();
+            SharedPreferences.Editor store = applicationContext().getSharedPreferences(STORE, Context.MODE_PRIVATE).edit().clear();
+            for (Map.Entry<String, String> entry : parsed.entrySet()) {
+                store.putString(entry.getKey(), entry.getValue());
+            }
+            store.apply();
         } catch (Exception e) {
             return Tasks.forException(e);
         }
@@ -70,7 +79,7 @@ public final class FirebaseRemoteConfig {
     }
 
     public long getLong(String key) {
-        String value = defaults.get(key);
+        String value = defaults().get(key);
         if (value == null) return 0L;
         try {
             return Long.parseLong(value);
@@ -81,13 +90,26 @@ public final class FirebaseRemoteConfig {
 
     /** "1", "true", "t", "yes", "y" and "on" (any case) are true; anything else or a missing key is false. */
     public boolean getBoolean(String key) {
-        String value = defaults.get(key);
+        String value = defaults().get(key);
         return value != null && value.matches("(?i)1|true|t|yes|y|on");
     }
 
     public String getString(String key) {
-        String value = defaults.get(key);
+        String value = defaults().get(key);
         return value == null ? "" : value;
+    }
+
+    /** The defaults set in this process, else those a former process stored. */
+    @SuppressWarnings("unchecked")
+    private Map<String, String> defaults() {
+        if (defaults.isEmpty()) {
+            try {
+                defaults = new HashMap<>((Map<String, String>) applicationContext().getSharedPreferences(STORE, Context.MODE_PRIVATE).getAll());
+            } catch (Exception e) {
+                return Collections.emptyMap();
+            }
+        }
+        return defaults;
     }
 
     /** The default FirebaseApp's context; without one (no google_app_id), the process's Application. */

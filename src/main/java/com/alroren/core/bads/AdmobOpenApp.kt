@@ -15,7 +15,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 
 @Keep
 class AdmobOpenApp(private val context: Context, private val isPremium: Boolean) {
@@ -188,11 +187,9 @@ class AdmobOpenApp(private val context: Context, private val isPremium: Boolean)
                             }
                             override fun onAdFailedToLoad(error: LoadAdError) {
                                 if (cont.isActive) {
-                                    // Resuming with an exception makes the attempt fail, which the
-                                    // surrounding retry wrapper can treat as grounds for another
-                                    // try, so onOpenAdFailedToLoad may reach the listener more
-                                    // than once.
-                                    cont.resumeWithException(Exception(error.message))
+                                    // The attempt ends normally: the failure is reported once,
+                                    // here, and not again through onLoadError.
+                                    cont.resume(Unit)
                                     loadCallback.onAdFailedToLoad(error)
                                 }
                             }

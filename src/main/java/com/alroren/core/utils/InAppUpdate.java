@@ -6,7 +6,9 @@ import com.alroren.core.bads.FullNativeAdLambda;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -24,7 +26,8 @@ public abstract class InAppUpdate {
     public static final InAppUpdate$$ExternalSyntheticLambda2 listener = new InAppUpdate$$ExternalSyntheticLambda2();
 
     /**
-     * Asks Play for the update state and records it; without Play (or its service) it ends quietly.
+     * Asks Play for the update state, records it and offers an available update through Play's
+     * flexible update flow; without Play (or its service) it ends quietly.
      */
     public static void checkUpdateApp(Activity activity) {
         try {
@@ -36,6 +39,10 @@ public abstract class InAppUpdate {
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new FullNativeAdLambda(0, info -> {
                 appUpdateInfo = (AppUpdateInfo) info;
                 updateAvailable.set(appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE);
+                if (updateAvailable.get() && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                    appUpdateManager.startUpdateFlow(appUpdateInfo, activity,
+                            AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
+                }
                 return null;
             }));
         } catch (Exception e) {

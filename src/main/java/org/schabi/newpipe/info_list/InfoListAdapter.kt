@@ -29,6 +29,12 @@ class InfoListAdapter(private val activity: Activity?) :
         notifyDataSetChanged()
     }
 
+    /** Replaces the shown items with these. */
+    fun setInfoItemList(data: List<StreamInfoItem>) {
+        infoItemList.clear()
+        addInfoItemList(data)
+    }
+
     private fun hasAd() = infoItemList.isNotEmpty() && positionFirstAds in 0..infoItemList.size
 
     private fun itemAt(position: Int) =

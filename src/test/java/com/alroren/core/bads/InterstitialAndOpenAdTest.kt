@@ -88,10 +88,9 @@ class InterstitialAndOpenAdTest {
     fun openAdLoadFailureReachesTheListener() {
         val app = AdmobOpenApp.loadOpenAd(activity, openListener, false)!!
         looper.idle()
-        // Every report is a load failure of the returned app (the SDK callback and the wrapper each tell it).
-        assertTrue(reports.isNotEmpty())
-        assertEquals(reports.map { "failed" }, reports)
-        apps.forEach { assertSame(app, it) }
+        // One failed load is reported once, for the returned app.
+        assertEquals(listOf("failed"), reports)
+        assertSame(app, apps.single())
 
         // Nothing to show: reported as APP_IS_PREMIUM, or ACTIVITY_NULL without an activity.
         reports.clear()

@@ -60,6 +60,9 @@ class InfoItemBottomDialogTest {
             // Nothing plays yet: the first entry plays the item and queueing is hidden.
             assertEquals(screen.activity.getString(R.string.play), tvPlayNext.text)
             assertEquals(View.GONE, addToQueue.visibility)
+            // Delete and Set as thumbnail are only for lists that ask for them.
+            assertEquals(View.GONE, btnDelete.visibility)
+            assertEquals(View.GONE, btnSetThumbnail.visibility)
             btnPlayNext.performClick()
         }
         idle()

@@ -1,10 +1,12 @@
 package com.bridaria.videoplayer.musicplayer.stream.base
 
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.bridaria.videoplayer.musicplayer.stream.util.LocaleHelper
 
 /**
  * Screens build their binding in initBinding, set up views in initView and take the back press in
@@ -21,6 +23,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     abstract fun onFirebaseLogEvent()
 
     abstract fun handleBackPressed()
+
+    /** Every screen takes the app language stored in the settings. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper.onAttach(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

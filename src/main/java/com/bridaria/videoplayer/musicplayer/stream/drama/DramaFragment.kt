@@ -24,10 +24,7 @@ import com.alroren.core.bads.LoadDataCallback
 
 open class DramaFragment : BaseListFragment<StreamInfoItem, ListInfo<StreamInfoItem>>() {
     private val viewModel: MyViewModel by activityViewModels()
-    /**
-     * Read once when the fragment is constructed; later country changes update only the label, not
-     * this field or the shown items.
-     */
+    /** The country whose items are shown; a pick in the country dialog changes it. */
     var currentCountryCode = SharePreferencesUtils.getCurrentKeyDrama(context)
     val list = ArrayList<StreamInfoItem>()
     final override fun onCreateView(
@@ -97,9 +94,13 @@ open class DramaFragment : BaseListFragment<StreamInfoItem, ListInfo<StreamInfoI
             dialog.show(childFragmentManager, null)
         }
 
-        // Only the label text is refreshed here; the list keeps the items of the original country.
+        // The label and the list follow the picked country.
         viewModel.changeCountry.observe(viewLifecycleOwner) {
-            tvCurrrentKey.text = SharePreferencesUtils.getCurrentKeyDrama(context)
+            currentCountryCode = it
+            tvCurrrentKey.text = it
+            list.clear()
+            HotVideoDataHolder.getInstance().getCategory(getType())[it]?.let { data -> list.addAll(data) }
+            infoListAdapter?.setInfoItemList(list)
         }
 
         logFirebase()

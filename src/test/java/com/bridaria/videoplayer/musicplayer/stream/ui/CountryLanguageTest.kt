@@ -69,7 +69,7 @@ class CountryLanguageTest {
     }
 
     @Test
-    fun dramaCountryPickerStoresTheKeyAndUpdatesTheLabel() {
+    fun dramaCountryPickerStoresTheKeyAndShowsThatCountry() {
         // The bundled data (an unusable URL makes the download fail), as the splash loads it.
         HotVideoDataHolder.getInstance().getCategory(0).clear()
         DramaHelper.handleJsonData(app, "", "core.drama.bridaria.PREF_KEY_HOT_DRAMA", "drama_short_films.json")
@@ -90,6 +90,14 @@ class CountryLanguageTest {
         assertEquals("Canada", store.getString("current_key_drama", null))
         assertEquals("Canada", label.text.toString())
         assertFalse(dialog.isAdded)
+        // The list now holds Canada's dramas, and the dialog opens with Canada checked.
+        val list = laidOut(drama.requireView().findViewById(R.id.items_list))
+        val canada = HotVideoDataHolder.getInstance().getCategory(0)["Canada"]!!
+        assertEquals(canada.size + 1, list.adapter!!.itemCount)
+        assertEquals(canada[0].name, list.getChildAt(0).findViewById<TextView>(R.id.itemVideoTitleView).text.toString())
+        drama.requireView().findViewById<View>(R.id.llContent).performClick()
+        idle()
+        assertTrue(row((drama.childFragmentManager.fragments.single() as DialogDramaContentCountry).binding.rcvContent, 0).isSelected)
     }
 
     @Test
@@ -132,6 +140,9 @@ class CountryLanguageTest {
         b.btnDone.performClick()
         assertEquals("de", settings.getString(app.getString(R.string.app_language_key), null))
         assertRestartedMain(activity)
+        // The restarted main screen has the picked language.
+        val main = Robolectric.buildActivity(VMainActivity::class.java).setup().get()
+        assertEquals("de", main.resources.configuration.locales[0].language)
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.bridaria.videoplayer.musicplayer.stream.drama.DramaFragment
 import com.bridaria.videoplayer.musicplayer.stream.drama.DramaHelper
 import com.bridaria.videoplayer.musicplayer.stream.drama.HotVideoDataHolder
 import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.ExitFragment
+import com.bridaria.videoplayer.musicplayer.stream.util.SharePreferencesUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.play.dramatv.drama.shorts.film.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import org.schabi.newpipe.databinding.ActivityMainBinding
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +71,18 @@ class MainScreenTest {
         }
         assertEquals(listOf("Return of the Lost Princess", "Coffee for Two", "Behind the Red Door",
             "Summer at Willow Farm"), titles)
+    }
+
+    @Test
+    fun coldStartWithNoStoredCountryShowsTheRemoteDefaultsCountry() {
+        // The splash of an earlier process set the remote defaults; this process has not read them.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        ReflectionHelpers.setField(FirebaseRemoteConfig.getInstance(), "defaults", emptyMap<String, String>())
+        SharePreferencesUtils.sharedPreference = null
+        store.edit().remove("current_key_drama").commit()
+        val drama = start().get().supportFragmentManager.findFragmentById(R.id.full_container) as DramaFragment
+        assertEquals("United States", drama.requireView().findViewById<TextView>(R.id.tvContentCountry).text.toString())
+        assertEquals(HotVideoDataHolder.getInstance().getCategory(0)["United States"], drama.list)
     }
 
     @Test

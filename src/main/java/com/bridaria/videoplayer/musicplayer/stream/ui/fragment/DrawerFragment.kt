@@ -7,6 +7,7 @@ import com.bridaria.videoplayer.musicplayer.stream.ads.showFullAds
 import com.bridaria.videoplayer.musicplayer.stream.base.BaseApplication
 import com.bridaria.videoplayer.musicplayer.stream.ext.gone
 import com.bridaria.videoplayer.musicplayer.stream.ext.show
+import com.bridaria.videoplayer.musicplayer.stream.iap.PremiumActivity
 import org.schabi.newpipe.databinding.FragmentDrawerBinding
 
 class DrawerFragment : BaseFragment<FragmentDrawerBinding>(FragmentDrawerBinding::inflate) {
@@ -43,8 +44,8 @@ class DrawerFragment : BaseFragment<FragmentDrawerBinding>(FragmentDrawerBinding
             binding.tvContentCountry.text = countryName
         }
 
-        // The listener is empty, so taps on the premium banner are consumed without any action.
         binding.layoutPremium.rootView.setOnClickListener {
+            PremiumActivity.startPremiumActivity(activity)
         }
         binding.llTrending.setOnClickListener {
             callback?.invoke(R.drawable.ic_trending)

@@ -13,6 +13,7 @@ import com.play.dramatv.drama.shorts.film.R
 import com.bridaria.videoplayer.musicplayer.stream.ads.showFullAds
 import com.bridaria.videoplayer.musicplayer.stream.base.BaseApplication
 import com.bridaria.videoplayer.musicplayer.stream.ext.gone
+import com.bridaria.videoplayer.musicplayer.stream.iap.PremiumActivity
 import com.bridaria.videoplayer.musicplayer.stream.ui.CountryActivity
 
 import org.schabi.newpipe.databinding.FragmentSettingBinding
@@ -59,6 +60,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
             binding.languageDefault.text = name
         }
         binding.llPremium.rootView.setOnClickListener {
+            PremiumActivity.startPremiumActivity(activity)
         }
         binding.btnBack.setOnClickListener {
             // The interstitial is requested after leaving the screen, using the activity reference
@@ -79,7 +81,17 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
             }
             showFullAds(activity)
         }
-        binding.llRateApp.setOnClickListener {
+        binding.llRateApp.setOnClickListener { view ->
+            try {
+                view.context.startActivity(
+                    Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=${view.context.packageName}")
+                    )
+                )
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+                Toast.makeText(view.context, "No apps found!", Toast.LENGTH_SHORT).show()
+            }
         }
         binding.llFeedBack.setOnClickListener { view ->
             val nameApp = getString(R.string.app_name)

@@ -3,7 +3,9 @@ package com.bridaria.videoplayer.musicplayer.stream.ui.fragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import com.bridaria.videoplayer.musicplayer.stream.iap.PremiumActivity
 import androidx.preference.PreferenceManager
 import com.bridaria.videoplayer.musicplayer.stream.ui.CountryActivity
 import com.bridaria.videoplayer.musicplayer.stream.ui.VMainActivity
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.schabi.newpipe.TrendingFragment
+import org.schabi.newpipe.about.LicenseFragment
 import org.schabi.newpipe.settings.SettingsActivity
 import java.time.Duration
 
@@ -42,6 +45,8 @@ class DrawerSettingsExitTest {
         val a = startMainScreen()
         val drawer = openDrawer(a)
         assertEquals("France", drawer.binding.tvContentCountry.text.toString())
+        drawer.binding.layoutPremium.rootView.performClick()
+        assertEquals(PremiumActivity::class.java.name, next().component!!.className)
         drawer.binding.btnClose.performClick(); idle()
         assertFalse(a.top() is DrawerFragment)
 
@@ -75,6 +80,14 @@ class DrawerSettingsExitTest {
         assertEquals(CountryActivity::class.java.name, language.component!!.className)
         assertEquals("intent.country.language", language.getStringExtra("intent.country.extra"))
 
+        s.llPremium.rootView.performClick()
+        assertEquals(PremiumActivity::class.java.name, next().component!!.className)
+
+        s.llRateApp.performClick()
+        val store = next()
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
+
         s.llFeedBack.performClick()
         val mail = next()
         assertEquals(Intent.ACTION_SENDTO, mail.action)
@@ -92,9 +105,14 @@ class DrawerSettingsExitTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, next()).setup().get()
         val list = settings.supportFragmentManager.findFragmentById(android.R.id.content) as PreferenceFragmentCompat
         val keys = (0 until list.preferenceScreen.preferenceCount).map { list.preferenceScreen.getPreference(it).key }
-        assertEquals(6, list.listView.adapter!!.itemCount)
+        assertEquals(7, list.listView.adapter!!.itemCount)
         assertTrue(keys.containsAll(listOf(app.getString(R.string.app_language_key), app.getString(R.string.content_country_key),
             app.getString(R.string.minimize_on_exit_key), app.getString(R.string.streams_notifications_interval_key))))
+        // The licences entry opens the licence list; back returns to the settings.
+        list.findPreference<Preference>("licenses")!!.performClick(); idle()
+        assertTrue(settings.supportFragmentManager.findFragmentById(android.R.id.content) is LicenseFragment)
+        settings.onBackPressedDispatcher.onBackPressed(); idle()
+        assertTrue(settings.supportFragmentManager.findFragmentById(android.R.id.content) is PreferenceFragmentCompat)
     }
 
     @Test
