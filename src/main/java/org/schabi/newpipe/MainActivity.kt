@@ -16,6 +16,7 @@ import com.bridaria.videoplayer.musicplayer.stream.ui.CountryActivity
 import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.DrawerFragment
 import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.ExitFragment
 import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.SettingFragment
+import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.search.SearchFragment
 import com.play.dramatv.drama.shorts.film.R
 import org.schabi.newpipe.databinding.ActivityMainBinding
 import org.schabi.newpipe.databinding.ToolbarMainBinding
@@ -55,6 +56,9 @@ open class MainActivity : BaseActivity<ViewBinding>() {
         }
         toolbar.btnVip.setOnClickListener {
             PremiumActivity.startPremiumActivity(this)
+        }
+        toolbar.btnSearchMain.setOnClickListener {
+            addFragment(SearchFragment(), R.id.full_container)
         }
 
         // After a restore the fragment manager brings the fragments back itself.
