@@ -19,6 +19,8 @@ import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.SettingFragment
 import com.play.dramatv.drama.shorts.film.R
 import org.schabi.newpipe.databinding.ActivityMainBinding
 import org.schabi.newpipe.databinding.ToolbarMainBinding
+import org.schabi.newpipe.local.history.StatisticsPlaylistFragment
+import org.schabi.newpipe.local.playlist.BookmarkFragment
 
 /**
  * The main screen: toolbar, the drama list as home content in full_container, the player holder
@@ -68,6 +70,8 @@ open class MainActivity : BaseActivity<ViewBinding>() {
         when (res) {
             R.drawable.ic_settings -> openOverDrawer(SettingFragment())
             R.drawable.ic_trending -> openOverDrawer(TrendingFragment())
+            R.drawable.ic_history -> openOverDrawer(StatisticsPlaylistFragment())
+            R.drawable.ic_bookmark -> openOverDrawer(BookmarkFragment())
             R.drawable.ic_country -> {
                 supportFragmentManager.popBackStack()
                 startActivity(Intent(this, CountryActivity::class.java))

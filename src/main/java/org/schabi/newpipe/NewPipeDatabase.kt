@@ -4,7 +4,10 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
-/** The app's database: streams, local playlists and the streams in each playlist. */
+/**
+ * The app's database: streams, local playlists, the streams in each playlist and the play history
+ * (per stream: last play time and play count).
+ */
 class NewPipeDatabase private constructor(context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, 1) {
 
@@ -28,6 +31,11 @@ class NewPipeDatabase private constructor(context: Context) :
                 "playlist_id INTEGER NOT NULL REFERENCES playlists (uid) ON DELETE CASCADE, " +
                 "stream_id INTEGER NOT NULL REFERENCES streams (uid) ON DELETE CASCADE, " +
                 "join_index INTEGER NOT NULL, PRIMARY KEY (playlist_id, join_index))"
+        )
+        db.execSQL(
+            "CREATE TABLE stream_history (" +
+                "stream_id INTEGER PRIMARY KEY REFERENCES streams (uid) ON DELETE CASCADE, " +
+                "access_date INTEGER NOT NULL, repeat_count INTEGER NOT NULL)"
         )
     }
 

@@ -9,10 +9,12 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import io.reactivex.rxjava3.disposables.SerialDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Optional
 import org.schabi.newpipe.extractor.stream.AudioStream
 import org.schabi.newpipe.extractor.stream.StreamInfoItem
 import org.schabi.newpipe.extractor.stream.VideoStream
+import org.schabi.newpipe.local.history.HistoryRecordManager
 import org.schabi.newpipe.player.mediaitem.MediaItemTag
 import org.schabi.newpipe.player.playqueue.PlayQueue
 import org.schabi.newpipe.player.playqueue.PlayQueueItem
@@ -33,6 +35,8 @@ class Player(context: Context) : com.google.android.exoplayer2.Player.Listener {
 
     /** Set when the current item is resolved into streams; cleared when the item changes. */
     var currentMetadata: MediaItemTag? = null
+
+    private val history = HistoryRecordManager(context)
 
     /** Ticks checkSleepTimer while a timed sleep timer runs. */
     val checkSleepTimerDisposable = SerialDisposable()
@@ -73,17 +77,23 @@ class Player(context: Context) : com.google.android.exoplayer2.Player.Listener {
 
     /** Replaces the queue with this item and plays it. */
     fun playNow(item: StreamInfoItem) {
-        playQueue = PlayQueue(listOf(PlayQueueItem(item)))
+        playQueue = PlayQueue(listOf(take(item)))
         currentMetadata = null
         play()
     }
 
     fun enqueue(item: StreamInfoItem) {
-        playQueue?.append(PlayQueueItem(item)) ?: playNow(item)
+        playQueue?.append(take(item)) ?: playNow(item)
     }
 
     fun enqueueNext(item: StreamInfoItem) {
-        playQueue?.enqueueNext(PlayQueueItem(item)) ?: playNow(item)
+        playQueue?.enqueueNext(take(item)) ?: playNow(item)
+    }
+
+    /** The queue entry for an item the player takes; the play is recorded in the history. */
+    private fun take(item: StreamInfoItem): PlayQueueItem {
+        history.onViewed(item).subscribeOn(Schedulers.io()).subscribe()
+        return PlayQueueItem(item)
     }
 
     fun play() = exoPlayer.play()
