@@ -17,7 +17,6 @@ import org.schabi.newpipe.databinding.PlaylistControlBinding
 import org.schabi.newpipe.extractor.ListInfo
 import org.schabi.newpipe.extractor.stream.StreamInfoItem
 import org.schabi.newpipe.fragments.list.BaseListFragment
-import org.schabi.newpipe.info_list.InfoListAdapter
 import org.schabi.newpipe.local.playlist.LocalPlaylistManager
 
 /**
@@ -77,7 +76,7 @@ class StatisticsPlaylistFragment : BaseListFragment<StreamInfoItem, ListInfo<Str
         load()
     }
 
-    /** Runs the change off the main thread, then shows the streams again in a fresh adapter. */
+    /** Runs the change off the main thread, then shows the streams again. */
     private fun load(change: Completable = Completable.complete()) {
         view?.findViewById<TextView>(R.id.sortButton)?.setText(
             if (sortMode == StatisticSortMode.LAST_PLAYED) R.string.history_last_played
@@ -92,13 +91,7 @@ class StatisticsPlaylistFragment : BaseListFragment<StreamInfoItem, ListInfo<Str
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { list ->
-                val old = infoListAdapter
-                infoListAdapter = InfoListAdapter(activity).apply {
-                    onItemClick = old?.onItemClick
-                    onItemLongClick = old?.onItemLongClick
-                    addInfoItemList(list)
-                }
-                refreshItemViewMode()
+                infoListAdapter?.setInfoItemList(list)
                 hideLoading()
             })
     }
