@@ -68,6 +68,7 @@ open class MainActivity : BaseActivity<ViewBinding>() {
         when (res) {
             R.drawable.ic_settings -> openOverDrawer(SettingFragment())
             R.drawable.ic_trending -> openOverDrawer(TrendingFragment())
+            R.drawable.ic_subs -> openOverDrawer(org.schabi.newpipe.local.subscription.SubscriptionFragment())
             R.drawable.ic_country -> {
                 supportFragmentManager.popBackStack()
                 startActivity(Intent(this, CountryActivity::class.java))

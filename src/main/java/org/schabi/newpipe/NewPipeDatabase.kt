@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
-/** The app's database: streams, local playlists and the streams in each playlist. */
+/** The app's database: streams, local playlists and the streams in each playlist, subscriptions. */
 class NewPipeDatabase private constructor(context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, 1) {
 
@@ -28,6 +28,13 @@ class NewPipeDatabase private constructor(context: Context) :
                 "playlist_id INTEGER NOT NULL REFERENCES playlists (uid) ON DELETE CASCADE, " +
                 "stream_id INTEGER NOT NULL REFERENCES streams (uid) ON DELETE CASCADE, " +
                 "join_index INTEGER NOT NULL, PRIMARY KEY (playlist_id, join_index))"
+        )
+        // The drama list's channels carry a name and no url (stored as ""), so all three tell
+        // a channel apart.
+        db.execSQL(
+            "CREATE TABLE subscriptions (uid INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                "service_id INTEGER NOT NULL, url TEXT NOT NULL, name TEXT NOT NULL, " +
+                "UNIQUE (service_id, url, name))"
         )
     }
 

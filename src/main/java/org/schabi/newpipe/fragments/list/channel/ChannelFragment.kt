@@ -4,38 +4,41 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.play.dramatv.drama.shorts.film.R
+import org.schabi.newpipe.NewPipeDatabase
+import org.schabi.newpipe.databinding.FragmentChannelBinding
+import org.schabi.newpipe.extractor.channel.ChannelInfoItem
+import org.schabi.newpipe.local.subscription.SubscriptionManager
 import org.schabi.newpipe.util.external_communication.ShareUtils
 
 /**
- * A channel's screen: its name and url (tap to open it in the browser). Its video list needs the
- * video site, which this build does not reach.
+ * A channel's screen: its name, its url (tap to open it in the browser) and the subscribe button.
+ * Its video list needs the video site, which this build does not reach.
  */
 class ChannelFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = requireArguments()
-        val padding = (16 * resources.displayMetrics.density).toInt()
-        return LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(padding, padding, padding, padding)
-            setBackgroundResource(R.color.colorPrimary)
-            isClickable = true
-            addView(TextView(context).apply {
-                text = args.getString(KEY_NAME)
-                textSize = 20f
-                setTextColor(resources.getColor(R.color.white, null))
-            })
-            addView(TextView(context).apply {
-                text = args.getString(KEY_URL)
-                setTextColor(resources.getColor(R.color.color_e0, null))
-                setOnClickListener { ShareUtils.openUrlInBrowser(requireContext(), args.getString(KEY_URL)) }
-            })
+        val channel = ChannelInfoItem(args.getInt(KEY_SERVICE_ID), args.getString(KEY_URL), args.getString(KEY_NAME))
+        val manager = SubscriptionManager(NewPipeDatabase.getInstance(requireContext()))
+        val binding = FragmentChannelBinding.inflate(inflater, container, false)
+        binding.channelTitleView.text = channel.name
+        binding.channelSubscriberView.text = channel.url
+        binding.channelSubscriberView.setOnClickListener { ShareUtils.openUrlInBrowser(requireContext(), channel.url) }
+
+        fun showState(subscribed: Boolean) {
+            binding.channelSubscribeButton.setText(if (subscribed) R.string.subscribed else R.string.subscribe)
+            binding.ivChecked.isVisible = subscribed
         }
+        showState(manager.isSubscribed(channel))
+        binding.channelSubscribeButton.setOnClickListener {
+            if (manager.isSubscribed(channel)) manager.unsubscribe(channel) else manager.subscribe(listOf(channel))
+            showState(manager.isSubscribed(channel))
+        }
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
