@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
-/** The app's database: streams, local playlists and the streams in each playlist, subscriptions. */
+/** The app's database: streams, local playlists and the streams in each playlist. */
 class NewPipeDatabase private constructor(context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, 1) {
 
