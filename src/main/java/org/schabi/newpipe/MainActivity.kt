@@ -22,6 +22,7 @@ import org.schabi.newpipe.databinding.ActivityMainBinding
 import org.schabi.newpipe.databinding.ToolbarMainBinding
 import org.schabi.newpipe.local.history.StatisticsPlaylistFragment
 import org.schabi.newpipe.local.playlist.BookmarkFragment
+import org.schabi.newpipe.local.subscription.SubscriptionFragment
 
 /**
  * The main screen: toolbar, the drama list as home content in full_container, the player holder
@@ -76,6 +77,7 @@ open class MainActivity : BaseActivity<ViewBinding>() {
             R.drawable.ic_trending -> openOverDrawer(TrendingFragment())
             R.drawable.ic_history -> openOverDrawer(StatisticsPlaylistFragment())
             R.drawable.ic_bookmark -> openOverDrawer(BookmarkFragment())
+            R.drawable.ic_subs -> openOverDrawer(SubscriptionFragment())
             R.drawable.ic_country -> {
                 supportFragmentManager.popBackStack()
                 startActivity(Intent(this, CountryActivity::class.java))

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper
 
 /**
  * The app's database: streams, local playlists, the streams in each playlist and the play history
- * (per stream: last play time and play count).
+ * (per stream: last play time and play count) and the subscribed channels.
  */
 class NewPipeDatabase private constructor(context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, 1) {
@@ -36,6 +36,13 @@ class NewPipeDatabase private constructor(context: Context) :
             "CREATE TABLE stream_history (" +
                 "stream_id INTEGER PRIMARY KEY REFERENCES streams (uid) ON DELETE CASCADE, " +
                 "access_date INTEGER NOT NULL, repeat_count INTEGER NOT NULL)"
+        )
+        // The drama list's channels carry a name and no url (stored as ""), so all three tell
+        // a channel apart.
+        db.execSQL(
+            "CREATE TABLE subscriptions (uid INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                "service_id INTEGER NOT NULL, url TEXT NOT NULL, name TEXT NOT NULL, " +
+                "UNIQUE (service_id, url, name))"
         )
     }
 
