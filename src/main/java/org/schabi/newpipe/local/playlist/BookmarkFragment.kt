@@ -18,10 +18,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.schabi.newpipe.BaseFragment
 import org.schabi.newpipe.NewPipeDatabase
 import org.schabi.newpipe.local.history.StatisticsPlaylistFragment
+import org.schabi.newpipe.util.external_communication.ShareUtils
 
 /**
  * Drawer → Bookmarks: the local playlists with their stream counts, newest first. A tap opens a
- * playlist's streams, a long press its actions (rename, delete, unset thumbnail).
+ * playlist's streams, a long press its actions (rename, delete, unset thumbnail, share its urls).
  */
 class BookmarkFragment : BaseFragment() {
     private val disposables = CompositeDisposable()
@@ -81,6 +82,12 @@ class BookmarkFragment : BaseFragment() {
                     load(manager.deletePlaylist(entry.uid))
                 }.show(activity)
                 R.string.unset_playlist_thumbnail -> load(manager.unsetPlaylistThumbnail(entry.uid))
+                R.string.share -> disposables.add(manager.getPlaylistStreams(entry.uid)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { streams ->
+                        ShareUtils.shareText(activity, entry.name, streams.joinToString("\n") { it.url }, null)
+                    })
             }
         }
         actions.show(activity)

@@ -1,5 +1,6 @@
 package org.schabi.newpipe.local.playlist
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.schabi.newpipe.local.dialog.PlaylistCreationDialog
 import org.schabi.newpipe.local.history.StatisticsPlaylistFragment
 import org.schabi.newpipe.local.history.freshStart
@@ -78,6 +80,11 @@ class BookmarkFragmentTest {
         screen.dialog<DialogBookmarkLocal>().binding.btnDelete.performClick(); idle()
         screen.dialog<DialogRemove>().binding.tvDone.performClick()
         assertEquals(listOf("Renamed"), list.titles())
+
+        row(0).performLongClick(); idle()
+        screen.dialog<DialogBookmarkLocal>().binding.btnShare.performClick(); idle()
+        val shared = shadowOf(a).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(drama.list[0].url, shared.getStringExtra(Intent.EXTRA_TEXT))
 
         row(0).performClick(); idle()
         val streams = (a.top() as StatisticsPlaylistFragment).requireView().findViewById<RecyclerView>(R.id.items_list)
