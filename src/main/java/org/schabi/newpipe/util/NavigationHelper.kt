@@ -1,7 +1,9 @@
 package org.schabi.newpipe.util
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.bridaria.videoplayer.musicplayer.stream.ui.dialog.InfoItemBottomDialog
 import androidx.fragment.app.FragmentManager
 import com.play.dramatv.drama.shorts.film.R
 import org.schabi.newpipe.extractor.comments.CommentsInfoItem
@@ -18,6 +20,18 @@ object NavigationHelper {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_player_holder, VideoDetailFragment())
             .commit()
+    }
+
+    /** Opens the item's action sheet over the fragment's screen. */
+    @JvmStatic
+    fun openInfoItemDialog(fragment: Fragment, item: StreamInfoItem) {
+        val activity = fragment.requireActivity() as AppCompatActivity
+        InfoItemBottomDialog.newInstance(fragment, { action ->
+            // Shown when nothing plays: its first entry asks to play the item.
+            if (action == "PLAY_WITH_KODI") {
+                openVideoDetail(activity, item)
+            }
+        }, item).show(activity)
     }
 
     /** Shows the channel's screen over the main content, on the back stack. */

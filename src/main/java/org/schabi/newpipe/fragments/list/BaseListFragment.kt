@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bridaria.videoplayer.musicplayer.stream.ui.dialog.InfoItemBottomDialog
 import com.play.dramatv.drama.shorts.film.R
 import org.schabi.newpipe.BaseFragment
-import org.schabi.newpipe.extractor.stream.StreamInfoItem
 import org.schabi.newpipe.info_list.InfoListAdapter
 import org.schabi.newpipe.util.NavigationHelper
 
@@ -25,7 +23,7 @@ abstract class BaseListFragment<I, N> : BaseFragment() {
         // A fresh adapter per view: the subclass adds its items again to each new view.
         infoListAdapter = InfoListAdapter(activity).apply {
             onItemClick = { NavigationHelper.openVideoDetail(activity, it) }
-            onItemLongClick = { showInfoItemDialog(it) }
+            onItemLongClick = { NavigationHelper.openInfoItemDialog(this@BaseListFragment, it) }
         }
         itemsList = rootView.findViewById(R.id.items_list)
         loadingProgressBar = rootView.findViewById(R.id.loading_progress_bar)
@@ -45,15 +43,6 @@ abstract class BaseListFragment<I, N> : BaseFragment() {
         itemsList = null
         loadingProgressBar = null
         super.onDestroyView()
-    }
-
-    private fun showInfoItemDialog(item: StreamInfoItem) {
-        InfoItemBottomDialog.newInstance(this, { action ->
-            // Shown when nothing plays: its first entry asks to play the item.
-            if (action == "PLAY_WITH_KODI") {
-                NavigationHelper.openVideoDetail(activity, item)
-            }
-        }, item).show(activity)
     }
 
     /** Lays the items out as a vertical list. */

@@ -1,6 +1,7 @@
 package com.bridaria.videoplayer.musicplayer.stream.ui.fragment
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -82,31 +83,21 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
             showFullAds(activity)
         }
         binding.llRateApp.setOnClickListener { view ->
-            try {
-                view.context.startActivity(
-                    Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=${view.context.packageName}")
-                    )
+            startOrToast(view.context,
+                Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=${view.context.packageName}")
                 )
-            } catch (e: ActivityNotFoundException) {
-                e.printStackTrace()
-                Toast.makeText(view.context, "No apps found!", Toast.LENGTH_SHORT).show()
-            }
+            )
         }
         binding.llFeedBack.setOnClickListener { view ->
             val nameApp = getString(R.string.app_name)
             // ACTION_SENDTO with a mailto URI only matches mail apps; with none installed
             // startActivity throws, and the user gets a toast instead of a crash.
-            try {
-                view.context.startActivity(
-                    Intent(Intent.ACTION_SENDTO,
-                        Uri.parse("mailto:info@mail.example?subject=$nameApp&body=")
-                    )
+            startOrToast(view.context,
+                Intent(Intent.ACTION_SENDTO,
+                    Uri.parse("mailto:info@mail.example?subject=$nameApp&body=")
                 )
-            } catch (e: ActivityNotFoundException) {
-                e.printStackTrace()
-                Toast.makeText(view.context, "No apps found!", Toast.LENGTH_SHORT).show()
-            }
+            )
         }
         binding.llInvite.setOnClickListener { view ->
             val title = getString(R.string.share_app_text)
@@ -144,6 +135,16 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+    }
+
+    /** Starts the intent; where no app can open it, the user gets a toast instead of a crash. */
+    private fun startOrToast(context: Context, intent: Intent) {
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+            Toast.makeText(context, "No apps found!", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -17,7 +17,6 @@ import com.bridaria.videoplayer.musicplayer.stream.drama.HotVideoDataHolder
 import com.bridaria.videoplayer.musicplayer.stream.ext.gone
 import com.bridaria.videoplayer.musicplayer.stream.ext.visible
 import com.bridaria.videoplayer.musicplayer.stream.ui.adapter.TextTrendingAdapter
-import com.bridaria.videoplayer.musicplayer.stream.ui.dialog.InfoItemBottomDialog
 import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.BaseFragment
 
 import org.schabi.newpipe.MainActivity
@@ -119,11 +118,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>({ inflater, parent, _
                 // Played and long-pressed as in the main list (BaseListFragment).
                 binding.rcvRecommend.adapter = InfoListAdapter(activity).apply {
                     onItemClick = { NavigationHelper.openVideoDetail(activity, it) }
-                    onItemLongClick = { item ->
-                        InfoItemBottomDialog.newInstance(this@SearchFragment, { action ->
-                            if (action == "PLAY_WITH_KODI") NavigationHelper.openVideoDetail(activity, item)
-                        }, item).show(activity)
-                    }
+                    onItemLongClick = { NavigationHelper.openInfoItemDialog(this@SearchFragment, it) }
                     addInfoItemList(found)
                 }
             }
