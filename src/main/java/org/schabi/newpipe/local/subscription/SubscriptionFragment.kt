@@ -19,6 +19,7 @@ import org.schabi.newpipe.NewPipeDatabase
 import org.schabi.newpipe.databinding.FragmentSubscriptionBinding
 import org.schabi.newpipe.databinding.PickerSubscriptionItemBinding
 import org.schabi.newpipe.extractor.channel.ChannelInfoItem
+import org.schabi.newpipe.fragments.list.channel.ChannelFragment
 import org.schabi.newpipe.local.subscription.item.ChannelItem
 import org.schabi.newpipe.util.NavigationHelper
 import org.schabi.newpipe.util.OnClickGesture
@@ -52,6 +53,8 @@ class SubscriptionFragment :
         binding.itemsList.layoutManager = LinearLayoutManager(activity)
         binding.itemsList.adapter = Adapter()
         reload()
+        // A channel screen opened over this one may have (un)subscribed: its close reloads the rows.
+        parentFragmentManager.setFragmentResultListener(ChannelFragment.KEY_CLOSED, viewLifecycleOwner) { _, _ -> reload() }
     }
 
     override fun addEvent() {

@@ -82,7 +82,11 @@ class BookmarkFragmentTest {
         assertEquals(listOf("Renamed"), list.titles())
 
         row(0).performLongClick(); idle()
-        screen.dialog<DialogBookmarkLocal>().binding.btnShare.performClick(); idle()
+        screen.dialog<DialogBookmarkLocal>().binding.btnShare.run {
+            assertEquals(View.VISIBLE, visibility)
+            performClick()
+        }
+        idle()
         val shared = shadowOf(a).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(drama.list[0].url, shared.getStringExtra(Intent.EXTRA_TEXT))
 

@@ -16,6 +16,7 @@ import com.bridaria.videoplayer.musicplayer.stream.ui.fragment.top
 import com.play.dramatv.drama.shorts.film.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +68,9 @@ class SubscriptionTest {
             screen.row(row).performLongClick(); idle()
             screen.dialog<InfoItemBottomDialog>().binding.btnGoChannel.performClick(); idle()
             assertEquals("Subscribe", a.channelButton().text)
+            // A drama's uploader has no url: its url line opens nothing.
+            a.findViewById<View>(R.id.channelSubscriberView).performClick()
+            assertNull(shadowOf(a).nextStartedActivity)
             a.channelButton().performClick()
             assertEquals("Subscribed", a.channelButton().text)
             a.onBackPressedDispatcher.onBackPressed(); idle()
@@ -79,6 +83,10 @@ class SubscriptionTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
         assertEquals("Paper Lantern Films", (a.top() as ChannelFragment).requireView().findViewById<TextView>(R.id.channelTitleView).text)
         assertEquals("Subscribed", a.channelButton().text)
+        // Unsubscribed there, it leaves the list below once the channel screen closes.
+        a.channelButton().performClick()
+        a.onBackPressedDispatcher.onBackPressed(); idle()
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test
@@ -118,5 +126,10 @@ class SubscriptionTest {
         pick({ it.binding.btnImportExport }, Intent.ACTION_OPEN_DOCUMENT, takeout)
         assertEquals(a.getString(R.string.import_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Coffee Talk", "Drama, Daily"), list.names())
+
+        // An imported channel's url line opens its url.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        a.findViewById<View>(R.id.channelSubscriberView).performClick()
+        assertEquals("https://video.example/channel/UC1", shadowOf(a).nextStartedActivity.dataString)
     }
 }

@@ -27,7 +27,9 @@ class ChannelFragment : Fragment() {
         val binding = FragmentChannelBinding.inflate(inflater, container, false)
         binding.channelTitleView.text = channel.name
         binding.channelSubscriberView.text = channel.url
-        binding.channelSubscriberView.setOnClickListener { ShareUtils.openUrlInBrowser(requireContext(), channel.url) }
+        binding.channelSubscriberView.setOnClickListener {
+            if (!channel.url.isNullOrEmpty()) ShareUtils.openUrlInBrowser(requireContext(), channel.url)
+        }
 
         fun showState(subscribed: Boolean) {
             binding.channelSubscribeButton.setText(if (subscribed) R.string.subscribed else R.string.subscribe)
@@ -47,10 +49,17 @@ class ChannelFragment : Fragment() {
         }
     }
 
+    /** Tells the screen below that this one closed, so a list of subscriptions can reload. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        parentFragmentManager.setFragmentResult(KEY_CLOSED, Bundle.EMPTY)
+    }
+
     companion object {
         private const val KEY_SERVICE_ID = "service_id"
         private const val KEY_URL = "url"
         private const val KEY_NAME = "name"
+        const val KEY_CLOSED = "channel_closed"
 
         @JvmStatic
         fun newInstance(serviceId: Int, url: String?, name: String?) = ChannelFragment().apply {

@@ -136,13 +136,15 @@ class CountryLanguageTest {
             .putExtra("intent.country.extra", "intent.country.language"))
         val b = (activity.supportFragmentManager.findFragmentById(R.id.main_container) as LanguageFragment).binding
         assertEquals(app.getString(R.string.language), b.tvTitle.text.toString())
-        row(b.rcvContent, 2).performClick() // Deutsch
+        assertEquals(View.LAYOUT_DIRECTION_LTR, activity.window.decorView.layoutDirection) // English
+        row(b.rcvContent, 11).performClick() // Arabic
         b.btnDone.performClick()
-        assertEquals("de", settings.getString(app.getString(R.string.app_language_key), null))
+        assertEquals("ar", settings.getString(app.getString(R.string.app_language_key), null))
         assertRestartedMain(activity)
-        // The restarted main screen has the picked language.
+        // The restarted main screen has the picked language, mirrored.
         val main = Robolectric.buildActivity(VMainActivity::class.java).setup().get()
-        assertEquals("de", main.resources.configuration.locales[0].language)
+        assertEquals("ar", main.resources.configuration.locales[0].language)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, main.window.decorView.layoutDirection)
     }
 
     @Test

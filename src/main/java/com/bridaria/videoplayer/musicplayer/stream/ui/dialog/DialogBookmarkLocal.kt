@@ -4,7 +4,6 @@ import android.view.View
 
 import com.play.dramatv.drama.shorts.film.R
 import com.bridaria.videoplayer.musicplayer.stream.ads.NativeAdHelper
-import com.bridaria.videoplayer.musicplayer.stream.ext.gone
 
 import org.schabi.newpipe.databinding.DialogBookmarkLocalBinding
 
@@ -36,8 +35,6 @@ class DialogBookmarkLocal: BaseBottomSheetDialogFragment<DialogBookmarkLocalBind
             isButton = false,
             idLoadFirst = getString(R.string.admob_native_dialog)
         )
-        // Share is always hidden, so its click branch never fires from this dialog.
-        binding.btnShare.gone()
     }
 
     override fun onShowDialogDone() {

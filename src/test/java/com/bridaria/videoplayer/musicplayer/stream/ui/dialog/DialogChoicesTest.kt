@@ -36,6 +36,7 @@ class DialogChoicesTest {
         val rows = listOf<Pair<(DialogBookmarkLocalBinding) -> View, Int>>(
             { b: DialogBookmarkLocalBinding -> b.btnRename } to R.string.rename,
             { b: DialogBookmarkLocalBinding -> b.btnOpenBrowser } to R.string.open_in_browser,
+            { b: DialogBookmarkLocalBinding -> b.btnShare } to R.string.share,
             { b: DialogBookmarkLocalBinding -> b.btnDelete } to R.string.delete,
             { b: DialogBookmarkLocalBinding -> b.btnGoChannel } to R.string.go_to_channel,
             { b: DialogBookmarkLocalBinding -> b.btnSetThumbnail } to R.string.unset_playlist_thumbnail,
@@ -43,7 +44,7 @@ class DialogChoicesTest {
         for ((row, expected) in rows) {
             var got = 0
             val d = DialogBookmarkLocal().apply { callback = { got = it } }.open()
-            assertEquals(View.GONE, d.binding.btnShare.visibility)
+            assertEquals(View.VISIBLE, d.binding.btnShare.visibility)
             row(d.binding).performClick(); idle()
             assertEquals(expected, got)
             assertFalse(d.isAdded)
