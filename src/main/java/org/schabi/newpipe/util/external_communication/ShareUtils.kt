@@ -10,9 +10,10 @@ import com.play.dramatv.drama.shorts.film.R
 import org.schabi.newpipe.extractor.Image
 
 object ShareUtils {
-    /** Opens the url in whatever app handles web links. */
+    /** Opens the url in whatever app handles web links; without a url (null or "") there is nothing to open. */
     @JvmStatic
     fun openUrlInBrowser(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {

@@ -27,9 +27,7 @@ class ChannelFragment : Fragment() {
         val binding = FragmentChannelBinding.inflate(inflater, container, false)
         binding.channelTitleView.text = channel.name
         binding.channelSubscriberView.text = channel.url
-        binding.channelSubscriberView.setOnClickListener {
-            if (!channel.url.isNullOrEmpty()) ShareUtils.openUrlInBrowser(requireContext(), channel.url)
-        }
+        binding.channelSubscriberView.setOnClickListener { ShareUtils.openUrlInBrowser(requireContext(), channel.url) }
 
         fun showState(subscribed: Boolean) {
             binding.channelSubscribeButton.setText(if (subscribed) R.string.subscribed else R.string.subscribe)
