@@ -51,6 +51,7 @@ class AdLibraryTest {
         // Interstitial and native preloads started; with no fill each gives up after MAX_RETRY retries.
         assertEquals(6, SmartInterstitialAd.Holder.instance.retry)
         assertEquals(6, NativeAdHolder.Holder.instance.retry)
+        awaitAppLovinStart()
     }
 
     @Test

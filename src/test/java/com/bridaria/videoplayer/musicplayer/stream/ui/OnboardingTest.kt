@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
+import com.alroren.core.awaitAppLovinStart
 import com.bridaria.videoplayer.musicplayer.stream.base.BaseApplication
 import com.bridaria.videoplayer.musicplayer.stream.iap.IAPControllerV2
 import com.bridaria.videoplayer.musicplayer.stream.iap.PremiumActivity
@@ -57,6 +58,8 @@ class OnboardingTest {
         assertEquals(OnboardActivity::class.java.name, name)
         val controller = Robolectric.buildActivity(OnboardActivity::class.java, intent).setup()
         idle(25)
+        // The first launch in the test JVM starts AppLovin's initialization.
+        awaitAppLovinStart()
         return controller
     }
 

@@ -1,0 +1,20 @@
+package com.alroren.core
+
+import android.os.Looper
+import com.iab.omid.library.applovin.Omid
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * For a test that started AppLovin's initialization (BLibInitializer.initLibs): AppLovin goes on in its own
+ * threads and, about ten seconds later, posts its last main-thread work, the Open Measurement activation.
+ * Left pending, that post lands in a later test's setup, before its ActivityThread exists, and fails it. This
+ * idles the main looper (bounded in time) until Open Measurement is active, so the post runs inside the test
+ * that caused it. AppLovin posts it once per test JVM; once it has run, this returns at once.
+ */
+fun awaitAppLovinStart() {
+    val end = System.nanoTime() + 30_000_000_000
+    while (!Omid.isActive() && System.nanoTime() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
