@@ -37,11 +37,7 @@ class AdLibraryTest {
         BLibInitializer.initLibs(activity) { done++ }
         BLibInitializer.initLibs(activity) { done++ }
         // MobileAds starts from an IO task and answers on the main looper.
-        val end = System.nanoTime() + 5_000_000_000
-        while (done == 0 && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMainLooperUntil(5) { done != 0 }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, done)

@@ -11,9 +11,12 @@ import org.robolectric.Shadows.shadowOf
  * idles the main looper (bounded in time) until Open Measurement is active, so the post runs inside the test
  * that caused it. AppLovin posts it once per test JVM; once it has run, this returns at once.
  */
-fun awaitAppLovinStart() {
-    val end = System.nanoTime() + 30_000_000_000
-    while (!Omid.isActive() && System.nanoTime() < end) {
+fun awaitAppLovinStart() = idleMainLooperUntil(30) { Omid.isActive() }
+
+/** Idles the main looper, for work that other threads post to it, until [done] or [seconds] have passed. */
+fun idleMainLooperUntil(seconds: Long, done: () -> Boolean) {
+    val end = System.nanoTime() + seconds * 1_000_000_000
+    while (!done() && System.nanoTime() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
