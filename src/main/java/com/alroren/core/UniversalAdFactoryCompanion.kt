@@ -56,7 +56,8 @@ class UniversalAdFactory {
                     mActivity,
                     adContainer,
                     adUnitId,
-                    reloadAds,
+                    // Callers show banners only to users who have not purchased.
+                    false,
                     null
                 )
             }

@@ -54,7 +54,7 @@ class AdLibraryTest {
     fun bannerLoadFailureHidesTheSlot() {
         val slot = FrameLayout(activity).apply { visibility = View.INVISIBLE }
         activity.setContentView(slot)
-        UniversalAdFactory.showBannerAd(activity, slot, false, false)
+        UniversalAdFactory.showBannerAd(activity, slot, true, false)
         assertEquals(View.VISIBLE, slot.visibility)
 
         shadowOf(Looper.getMainLooper()).idle()

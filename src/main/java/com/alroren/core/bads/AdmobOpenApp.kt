@@ -103,9 +103,7 @@ class AdmobOpenApp(private val context: Context, private val isPremium: Boolean)
                             ad.responseInfo
                         )
                     }
-                    app.appOpenListener?.onOpenAdLoaded(app)
-                    FirebaseHelper.logEvent("app_open_ad_loaded")
-                    // The content callback is set after onOpenAdLoaded, so it is missing if the
+                    // The content callback is set before onOpenAdLoaded, so it is in place if the
                     // listener shows the ad synchronously from that call.
                     app.mAppOpenAd?.fullScreenContentCallback = object :
                         FullScreenContentCallback() {
@@ -138,6 +136,8 @@ class AdmobOpenApp(private val context: Context, private val isPremium: Boolean)
                             app.isShowingAd = true
                         }
                     }
+                    app.appOpenListener?.onOpenAdLoaded(app)
+                    FirebaseHelper.logEvent("app_open_ad_loaded")
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {

@@ -112,10 +112,10 @@ class SmartInterstitialAd {
         @JvmStatic
         fun doShowAd(activity: Activity?, adListener: AdListener?, ignoreAdInterval: Boolean) {
             with(Holder.instance) {
-                // The interval gate applies only while the remote flag is off. With a 30000 ms
-                // interval and the last ad dismissed 10000 ms ago, the listener is closed and no
-                // ad is shown.
-                if (!RemoteConfigHelper.iaaOptimizeEnable()) {
+                // The interval gate applies only while the remote flag is off and the caller does
+                // not ignore it. With a 30000 ms interval and the last ad dismissed 10000 ms ago,
+                // the listener is closed and no ad is shown.
+                if (!ignoreAdInterval && !RemoteConfigHelper.iaaOptimizeEnable()) {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - lastTimeAdShown.get() < BLibInitializer.getInstance().interAdIntervalTime) {
                         adListener?.onAdClosed()
@@ -131,7 +131,7 @@ class SmartInterstitialAd {
                 if (!showAdmobAd(
                         activity,
                         adListener,
-                        ignoreAdInterval
+                        false
                     )
                 ) adListener?.onAdClosed()
             }
@@ -140,12 +140,12 @@ class SmartInterstitialAd {
         @JvmStatic
         fun doShowAdWithInterval(ignoreAdInterval: Boolean, activity: Activity?) {
             with(Holder.instance) {
-                if (RemoteConfigHelper.iaaOptimizeEnable() || System.currentTimeMillis() - lastTimeAdShown.get() >= 0L)
+                if (ignoreAdInterval || RemoteConfigHelper.iaaOptimizeEnable() || System.currentTimeMillis() - lastTimeAdShown.get() >= BLibInitializer.getInstance().interAdIntervalTime)
                 {
                     showAdmobAd(
                         activity,
                         null,
-                        ignoreAdInterval
+                        false
                     )
                 }
             }

@@ -43,9 +43,9 @@ class InterstitialAndOpenAdTest {
     fun tearDown() = ReflectionHelpers.setField(config, "defaults", remote)
 
     /** Shows as the app does; returns whether a load was started (no fill: it retries MAX_RETRY times). */
-    private fun show(): Boolean {
+    private fun show(ignoreAdInterval: Boolean = false): Boolean {
         ad.retry = 0
-        SmartInterstitialAd.doShowAd(activity, listener, false)
+        SmartInterstitialAd.doShowAd(activity, listener, ignoreAdInterval)
         looper.idle()
         return ad.retry == ad.MAX_RETRY + 1
     }
@@ -63,17 +63,19 @@ class InterstitialAndOpenAdTest {
         // The gate runs on the wall clock: the last ad's time is set back instead of waiting.
         SmartInterstitialAd.updateLastTimeAdShown()
         assertEquals(false, show())
+        // A caller that ignores the interval still gets the show path (here: a load for next time).
+        assertEquals(true, show(ignoreAdInterval = true))
         ad.lastTimeAdShown.set(System.currentTimeMillis() - interval + 1000)
         assertEquals(false, show())
         ad.lastTimeAdShown.set(System.currentTimeMillis() - interval)
         assertEquals(true, show())
-        assertEquals(3, closed)
+        assertEquals(4, closed)
 
         // With the remote iaa rule on for this SDK level, the interval is not applied.
         ReflectionHelpers.setField(config, "defaults", mapOf("iaa_tatics" to "${Build.VERSION.SDK_INT}"))
         SmartInterstitialAd.updateLastTimeAdShown()
         assertEquals(true, show())
-        assertEquals(4, closed)
+        assertEquals(5, closed)
     }
 
     private val reports = mutableListOf<String>()

@@ -97,10 +97,21 @@ class PlayerDialogsTest {
         assertFalse(SleepTimerUtil.isSleepWhenEndOfSong.get())
         val left = SleepTimerUtil.timeToSleep.get() - System.currentTimeMillis()
         assertTrue("$left ms left", left in 14 * 60_000L..15 * 60_000L)
-        assertTrue(openMore().binding.tvTimer.text.matches(Regex("14:5\\d|15:00")))
+        val more = openMore()
+        assertTrue(more.binding.tvTimer.text.matches(Regex("14:5\\d|15:00")))
+
+        // Closed sheets stop their countdowns.
+        more.binding.btnTimer.performClick()
+        idle()
+        val timer = screen.dialog<DialogTimer>()
+        timer.binding.tvCancel.performClick()
+        idle()
+        more.binding.tvTimer.text = ""
+        timer.binding.tvTime.text = ""
 
         // The player's ticker leaves playback on until the time is reached, then pauses and clears.
         idle(2000)
+        assertEquals("", "${more.binding.tvTimer.text}${timer.binding.tvTime.text}")
         assertTrue(player.exoPlayer.playWhenReady)
         SleepTimerUtil.timeToSleep.set(System.currentTimeMillis() - 1)
         idle(5000)

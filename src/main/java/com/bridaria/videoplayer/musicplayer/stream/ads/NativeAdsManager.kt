@@ -40,9 +40,8 @@ class NativeAdsManager(val context: Context, val adUnitId: String?) {
                 counter.element++
                 listNative.add(0, Pair(System.currentTimeMillis(), it))
                 if (listNative.size > 10) {
-                    // Caps the cache at 10 ads; the dropped ad is removed from the list without
-                    // being destroyed.
-                    listNative.removeLastOrNull()
+                    // Caps the cache at 10 ads; the dropped ad is destroyed.
+                    listNative.removeLastOrNull()?.second?.destroy()
                 }
             },
             onFailed = {

@@ -100,7 +100,8 @@ fun handleJsonData(context: Context, url: String, key: String, fileName: String)
         // 259200000 ms is 72 hours (3 × 24 × 3600 × 1000); a missing key reads as -1, so the first
         // run always downloads.
         if (System.currentTimeMillis() - lastTime > 259200000) {
-            jsonData = getJsonDataFromServer(url)
+            // A body that is not a JSON array throws here, so the asset is used and nothing cached.
+            jsonData = getJsonDataFromServer(url).also { if (it.isNotEmpty()) JSONArray(it) }
             // Only a successful download is cached
             downloadDrama = true
             // An empty body still leaves downloadDrama true, so the asset text is what gets cached
@@ -115,7 +116,7 @@ fun handleJsonData(context: Context, url: String, key: String, fileName: String)
                 // A missing or unreadable cached file falls back to the network, but this data is
                 // not written back, so the next call tries the file again.
                 downloadDrama = false
-                jsonData = getJsonDataFromServer(url)
+                jsonData = getJsonDataFromServer(url).also { if (it.isNotEmpty()) JSONArray(it) }
             }
         }
     } catch (e: Exception) {
@@ -225,15 +226,15 @@ fun handleJsonData(context: Context, url: String, key: String, fileName: String)
         try {
             if (!TextUtils.isEmpty(jsonData)) {
                 val outputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-                val outputStreamWriter = OutputStreamWriter(outputStream)
-                outputStreamWriter.write(jsonData)
-                outputStreamWriter.flush()
-                outputStreamWriter.close()
+                OutputStreamWriter(outputStream).use { outputStreamWriter ->
+                    outputStreamWriter.write(jsonData)
+                    outputStreamWriter.flush()
+                }
             }
         } catch (ignored: IOException) {
             ignored.printStackTrace()
-            // A failed write removes the partial file and returns before the timestamp is saved,
-            // so the next call downloads again.
+            // A failed write (its writer closed by use) removes the partial file and returns
+            // before the timestamp is saved, so the next call downloads again.
             context.deleteFile(fileName)
             return
         } catch (ignored: Exception) {

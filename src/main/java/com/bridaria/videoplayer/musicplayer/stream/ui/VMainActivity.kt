@@ -25,7 +25,8 @@ class VMainActivity : MainActivity() {
         super.initView()
 
         // The flag is read before it is written, so the prompt/update branch below runs at most
-        // once per install; later launches see true and skip it.
+        // once per app start (OnboardActivity clears it); a later VMainActivity in the same start
+        // sees true and skips it.
         val checkInApp = SharePreferencesUtils.sharedPreference?.getBoolean("check_in_app", false) ?: false
         SharePreferencesUtils.editor?.putBoolean("check_in_app", true)?.apply()
         if (!checkInApp) {
@@ -65,12 +66,13 @@ class VMainActivity : MainActivity() {
             }
         }
         SharePreferencesUtils.editor?.putBoolean("first_open", false)?.apply()
-        // Cleared again in onStop, so this is true only between initView and the next stop.
+        // Cleared in onStop and set again in onResume, so this is true while in the foreground.
         isAppRunning = true
     }
 
     override fun onResume() {
         super.onResume()
+        isAppRunning = true
         // Ads are hidden only when the premium status changed while away; an unchanged status
         // skips the fragment loop.
         if (isPremium != BaseApplication.isPremium()) {

@@ -32,7 +32,8 @@ object LocaleHelper {
         // Only the language code is used, so no country variant is set.
         val locale = Locale(selectedLanguage)
         val resources = context.resources
-        val config: Configuration = resources.configuration
+        // A copy, so the caller's own resources keep their configuration.
+        val config = Configuration(resources.configuration)
         config.setLocale(locale)
         // Layout direction follows the locale so right-to-left languages mirror the UI.
         config.setLayoutDirection(locale)

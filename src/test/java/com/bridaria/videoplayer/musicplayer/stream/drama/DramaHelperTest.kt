@@ -27,7 +27,7 @@ class DramaHelperTest {
     private val url get() = "http://127.0.0.1:${server.address.port}/drama.json"
 
     // One country, three items: ISO, fractional-seconds and unreadable durations.
-    private val body = """[{"country_code":"Japan","top":[
+    private var body = """[{"country_code":"Japan","top":[
         ${item("a", "PT1M35S")},${item("b", "PT12.5S")},${item("c", "soon")}]}]"""
 
     private fun item(id: String, duration: String) = """{"track_name":"T$id","artist_name":"A",
@@ -84,6 +84,15 @@ class DramaHelperTest {
         assertEquals(1, hits.get())
         assertFalse("Japan" in category())
         assertEquals(setOf("United States", "United Kingdom", "India", "Philippines", "Canada"), category().keys)
+        assertEquals(-1L, prefs.getLong(key, -1))
+        assertFalse(file in context.fileList())
+
+        // So does an answer that is not a JSON array.
+        status = 200
+        body = "<html>busy</html>"
+        category().clear()
+        DramaHelper.handleJsonData(context, url, key, file)
+        assertEquals(5, category().size)
         assertEquals(-1L, prefs.getLong(key, -1))
         assertFalse(file in context.fileList())
 

@@ -127,6 +127,12 @@ class DialogMorePlay :
 
     }
 
+    override fun onDestroyView() {
+        // The countdown stops with the view; initView starts it again for a new one.
+        timerUpdateDisposable.set(null)
+        super.onDestroyView()
+    }
+
     fun updateRunningTimeLeft() = with(binding){
         if (SleepTimerUtil.currentState.get()) {
             tvTimer.text = String.format(

@@ -146,11 +146,18 @@ class DialogTimer : BaseBottomSheetDialogFragment<DialogTimerBinding>(DialogTime
             changeSelected(hour * 60 + minute)
         }
         binding.wheelPicker2.post {
-            // Posted so the wheel has its data and layout first; currentTime is used as a minute
-            // index here.
-            binding.wheelPicker2.setSelectedItemPosition(currentTime, true)
+            // Posted so the wheels have their data and layout first; 90 minutes gives hour 1 and
+            // minute 30.
+            binding.wheelPicker1.setSelectedItemPosition(currentTime / 60, true)
+            binding.wheelPicker2.setSelectedItemPosition(currentTime % 60, true)
         }
     }
+    override fun onDestroyView() {
+        // The countdown stops with the view; initView starts it again for a new one.
+        timerUpdateDisposable.set(null)
+        super.onDestroyView()
+    }
+
     /**
      * Called every second by the ticker; once the timer is no longer running it stops its own
      * ticker and hides the countdown.

@@ -79,8 +79,8 @@ class OverlayPermissionFrag :
             getString(R.string.admob_native_overlay)
         )
         // The later button appears only after three seconds, giving the user time to read the
-        // request before skipping it.
-        CoroutineTaskManager.runDelayed(3000L) { binding.btnNext.visible() }
+        // request before skipping it; once the permission is granted it stays hidden.
+        CoroutineTaskManager.runDelayed(3000L) { if (!canNext) binding.btnNext.visible() }
     }
 
     @SuppressLint("SetTextI18n")
@@ -96,7 +96,7 @@ class OverlayPermissionFrag :
                 binding.btnContinue.text = it.getString(R.string.txt_continue)
                 binding.btnNext.text = it.getString(R.string.start)
                 // Once the overlay is granted, Continue alone leads on, so the later button is
-                // hidden even if the delayed reveal already showed it.
+                // hidden, and the delayed reveal leaves it so.
                 binding.btnNext.gone()
             } else {
                 canNext = false

@@ -10,6 +10,7 @@ import com.bykv.vk.openvk.preload.a.s;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -133,7 +134,18 @@ public final class h implements s {
                                 @Override
                                 public void a(com.bykv.vk.openvk.preload.a.d.c writer, Object value) throws IOException, IllegalAccessException {
                                     Object fieldValue = field.get(value);
-                                    fieldAdapter.a(writer, fieldValue);
+                                    r t = fieldAdapter;
+                                    // A value of a more specific class than the declared one is
+                                    // written with its own class's adapter, unless an annotation
+                                    // chose the adapter, or that one is reflective and the declared
+                                    // one is not.
+                                    if (!jsonAdapterPresent && fieldValue != null && (fieldType instanceof Class || fieldType instanceof TypeVariable) && fieldValue.getClass() != fieldType) {
+                                        r<?> runtime = context.a(com.bykv.vk.openvk.preload.a.c.a.a(fieldValue.getClass()));
+                                        if (!(runtime instanceof a) || fieldAdapter instanceof a) {
+                                            t = runtime;
+                                        }
+                                    }
+                                    t.a(writer, fieldValue);
                                 }
 
                                 @Override

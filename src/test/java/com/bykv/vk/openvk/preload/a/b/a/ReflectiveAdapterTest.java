@@ -43,6 +43,8 @@ public class ReflectiveAdapterTest {
 
     static class HidesBaseField extends Base { int id; }
 
+    static class Holder { Base base = new Item(); }
+
     private final h factory = new h(new b_2(), FieldNamingPolicy.IDENTITY::translateName,
             new com.bykv.vk.openvk.preload.a.b.c());
     private final d_2 gson = new d_2(new Gson());
@@ -82,6 +84,11 @@ public class ReflectiveAdapterTest {
         assertEquals(Integer.valueOf(3), read(IntBox.class, "{\"value\":3}").value);
         // Primitives are not this factory's.
         assertNull(factory.a(gson, com.bykv.vk.openvk.preload.a.c.a.a(int.class)));
+    }
+
+    @Test
+    public void aFieldHoldingASubclassIsWrittenWithTheSubclassFields() throws IOException {
+        assertEquals("{\"base\":{\"name\":\"none\",\"count\":7,\"id\":5}}", write(Holder.class, new Holder()));
     }
 
     @Test
