@@ -85,7 +85,8 @@ fun getJsonDataFromServer(link: String): String {
         result.append(line)
     }
     streamReader.close()
-    return result.toString()
+    // A body that is not a JSON array throws too, so callers use the asset and cache nothing.
+    return result.toString().also { if (it.isNotEmpty()) JSONArray(it) }
 }
 
 fun handleJsonData(context: Context, url: String, key: String, fileName: String) {
@@ -100,8 +101,7 @@ fun handleJsonData(context: Context, url: String, key: String, fileName: String)
         // 259200000 ms is 72 hours (3 × 24 × 3600 × 1000); a missing key reads as -1, so the first
         // run always downloads.
         if (System.currentTimeMillis() - lastTime > 259200000) {
-            // A body that is not a JSON array throws here, so the asset is used and nothing cached.
-            jsonData = getJsonDataFromServer(url).also { if (it.isNotEmpty()) JSONArray(it) }
+            jsonData = getJsonDataFromServer(url)
             // Only a successful download is cached
             downloadDrama = true
             // An empty body still leaves downloadDrama true, so the asset text is what gets cached
@@ -116,7 +116,7 @@ fun handleJsonData(context: Context, url: String, key: String, fileName: String)
                 // A missing or unreadable cached file falls back to the network, but this data is
                 // not written back, so the next call tries the file again.
                 downloadDrama = false
-                jsonData = getJsonDataFromServer(url).also { if (it.isNotEmpty()) JSONArray(it) }
+                jsonData = getJsonDataFromServer(url)
             }
         }
     } catch (e: Exception) {
