@@ -1,6 +1,5 @@
 package com.alroren.core.bads
 
-import com.applovin.impl.`h3$$ExternalSyntheticLambda0`
 import com.alroren.core.utils.InAppUpdate
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.OnSuccessListener
@@ -19,7 +18,7 @@ class FullNativeAdLambda(
      * even if that function shows the ad at once.
      */
     override fun onNativeAdLoaded(p0: NativeAd) {
-        p0.setOnPaidEventListener(`h3$$ExternalSyntheticLambda0`(p0))
+        p0.setOnPaidEventListener(NativeAdPaidAndConsentFailureListener(p0))
         (function as Function1<NativeAd, Any?>)(p0)
     }
 

@@ -2,7 +2,7 @@ package com.alroren.core.utils;
 
 import android.app.Activity;
 
-import com.applovin.impl.h3$$ExternalSyntheticLambda0;
+import com.alroren.core.bads.NativeAdPaidAndConsentFailureListener;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
@@ -53,7 +53,7 @@ public final class UMPController$$ExternalSyntheticLambda0 implements ConsentInf
                     // only when the status is 2.
                     UserMessagingPlatform.loadConsentForm(activity,
                             new UMPController$$ExternalSyntheticLambda0(controller),
-                            new h3$$ExternalSyntheticLambda0(20));
+                            new NativeAdPaidAndConsentFailureListener(20));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.applovin.impl.`h3$$ExternalSyntheticLambda0`
+import com.alroren.core.bads.NativeAdPaidAndConsentFailureListener
 import com.bridaria.videoplayer.musicplayer.stream.base.BaseApplication
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
@@ -53,7 +53,7 @@ object NativeAdHelper {
             adUnitId = idLoadFirst ?: activity.getString(R.string.admob_native_id),
             onLoaded = {
                 done = true
-                it.setOnPaidEventListener(`h3$$ExternalSyntheticLambda0`(it))
+                it.setOnPaidEventListener(NativeAdPaidAndConsentFailureListener(it))
                 showAd(activity, it, layoutRes, shimmer, layoutAd, isButton)
             },
             onFailed = { onFail() },

@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package com.alroren.core.bads;
 
 import android.util.Log;
 
@@ -10,26 +10,24 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
- * This app's merged lambda (not the library's): logs a native ad's paid event, or (id 20) a
- * consent form that failed to load.
+ * Logs a native ad's paid event, or (id 20) a consent form that failed to load.
  */
-public final class h3$$ExternalSyntheticLambda0 implements OnPaidEventListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
-    public final Object f$0;
-    public final int f$1;
+public final class NativeAdPaidAndConsentFailureListener implements OnPaidEventListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
+    public final NativeAd nativeAd;
+    public final int id;
 
-    public h3$$ExternalSyntheticLambda0(NativeAd nativeAd) {
-        this.f$0 = nativeAd;
-        this.f$1 = 0;
+    public NativeAdPaidAndConsentFailureListener(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+        this.id = 0;
     }
 
-    public h3$$ExternalSyntheticLambda0(int id) {
-        this.f$0 = null;
-        this.f$1 = id;
+    public NativeAdPaidAndConsentFailureListener(int id) {
+        this.nativeAd = null;
+        this.id = id;
     }
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        NativeAd nativeAd = (NativeAd) this.f$0;
         FirebaseHelper.Companion.logRevenueTrackingAdmobImpression(null, adValue, null, nativeAd.getResponseInfo());
     }
 
