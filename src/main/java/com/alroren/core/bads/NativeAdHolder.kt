@@ -12,7 +12,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import java.util.ArrayList
 import kotlin.random.Random
-import okhttp3.internal.`Util$$ExternalSyntheticLambda0`
 
 /**
  * Builds native ad requests; start a load with doLoadNativeAds().
@@ -57,7 +56,7 @@ class NativeAdHolder {
             val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
 
             val builder = AdLoader.Builder(context, adUnit).withNativeAdOptions(adOptions)
-            val adLoader = builder.forNativeAd(`Util$$ExternalSyntheticLambda0`(this, 7))
+            val adLoader = builder.forNativeAd(NativeAdLoadedAndInterstitialPaidListener(this, 7))
                 .withAdListener(NativeAdHolderLoadListener(this, context)).build()
             val adRequest = AdManagerAdRequest.Builder().build()
             adLoader.loadAd(adRequest)

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicLong
-import okhttp3.internal.`Util$$ExternalSyntheticLambda0`
 
 /**
  * The static helpers only use Holder.instance, so timestamps, retry and the loaded ad are shared
@@ -83,7 +82,7 @@ class SmartInterstitialAd {
             } else {
                 // Callbacks are set before show() so dismissal and show failure are both caught.
                 mInterstitialAd?.setOnPaidEventListener(
-                    `Util$$ExternalSyntheticLambda0`(8, mInterstitialAd, this)
+                    NativeAdLoadedAndInterstitialPaidListener(8, mInterstitialAd, this)
                 )
                 mInterstitialAd?.fullScreenContentCallback =
                     SmartInterstitialAdShowCallback(this, adListener, activity)
