@@ -51,7 +51,7 @@ class UMPControllerTest {
         ShadowLog.reset()
         controller.consentInformation.requestConsentInfoUpdate(activity,
             ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(),
-            `UMPController$$ExternalSyntheticLambda0`(controller)) { }
+            ConsentUpdateAndFormLoadListener(controller)) { }
         shadowOf(Looper.getMainLooper()).idle()
         // The stand-in has no form to load; the app's failure listener logs that.
         return ShadowLog.getLogsForTag("DEBUG_ADS").count { it.msg.startsWith("loadConsentForm: failed") }
@@ -71,7 +71,7 @@ class UMPControllerTest {
         val shown = mutableListOf<ConsentForm.OnConsentFormDismissedListener>()
         val form = ConsentForm { _, onDismissed -> shown += onDismissed }
         ConsentServer.status = 2
-        `UMPController$$ExternalSyntheticLambda0`(controller).onConsentFormLoadSuccess(form)
+        ConsentUpdateAndFormLoadListener(controller).onConsentFormLoadSuccess(form)
         assertSame(form, controller.consentForm)
         assertEquals(1, shown.size)
 
@@ -84,7 +84,7 @@ class UMPControllerTest {
 
         // Consent not required: the form is kept but not shown.
         ConsentServer.status = 1
-        `UMPController$$ExternalSyntheticLambda0`(controller).onConsentFormLoadSuccess(form)
+        ConsentUpdateAndFormLoadListener(controller).onConsentFormLoadSuccess(form)
         assertEquals(1, shown.size)
     }
 }

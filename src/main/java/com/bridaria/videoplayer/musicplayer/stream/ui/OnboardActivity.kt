@@ -15,7 +15,7 @@ import com.alroren.core.utils.CoroutineTaskManager
 import com.alroren.core.utils.FirebaseHelper
 import com.alroren.core.utils.RemoteConfigHelper
 import com.alroren.core.utils.UMPController
-import com.alroren.core.utils.`UMPController$$ExternalSyntheticLambda0`
+import com.alroren.core.utils.ConsentUpdateAndFormLoadListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -153,7 +153,7 @@ class OnboardActivity : BaseActivity<ActivityOnboardBinding>(),
             applicationContext?.let { UserMessagingPlatform.getConsentInformation(it) }
         consentInformation.consentInformation?.requestConsentInfoUpdate(this@OnboardActivity,
             params,
-            `UMPController$$ExternalSyntheticLambda0`(consentInformation),
+            ConsentUpdateAndFormLoadListener(consentInformation),
             ConsentInformation.OnConsentInfoUpdateFailureListener { formError ->
                 Log.e("DEBUG_ADS", "requestConsentInfoUpdate: failed :" + formError.message)
             })

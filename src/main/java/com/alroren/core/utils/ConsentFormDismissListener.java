@@ -6,17 +6,16 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-public final class UMPController$$ExternalSyntheticLambda4 implements ConsentForm.OnConsentFormDismissedListener {
-    public final UMPController f$0;
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final UMPController controller;
 
-    public UMPController$$ExternalSyntheticLambda4(UMPController controller) {
-        this.f$0 = controller;
+    public ConsentFormDismissListener(UMPController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         // Any status other than 3 stores false, and so does a null consentInformation.
-        UMPController controller = this.f$0;
         ConsentInformation consentInformation = controller.consentInformation;
         // consent status 3: consent obtained
         if (consentInformation != null && consentInformation.getConsentStatus() == 3) {

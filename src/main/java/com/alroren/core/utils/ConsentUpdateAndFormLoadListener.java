@@ -10,16 +10,15 @@ import com.google.android.ump.UserMessagingPlatform;
 /**
  * One instance serves as both the consent-info listener and the form-load listener.
  */
-public final class UMPController$$ExternalSyntheticLambda0 implements ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener {
-    public final UMPController f$0;
+public final class ConsentUpdateAndFormLoadListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+    public final UMPController controller;
 
-    public UMPController$$ExternalSyntheticLambda0(UMPController controller) {
-        this.f$0 = controller;
+    public ConsentUpdateAndFormLoadListener(UMPController controller) {
+        this.controller = controller;
     }
 
     @Override
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        UMPController controller = this.f$0;
         // Stored before the status check, so the form is kept even when it is not shown.
         controller.consentForm = consentForm;
         ConsentInformation consentInformation = controller.consentInformation;
@@ -30,7 +29,7 @@ public final class UMPController$$ExternalSyntheticLambda0 implements ConsentInf
                 ConsentForm loadedForm = controller.consentForm;
                 if (loadedForm != null) {
                     // The dismiss listener records the outcome in preferences.
-                    loadedForm.show(activity, new UMPController$$ExternalSyntheticLambda4(controller));
+                    loadedForm.show(activity, new ConsentFormDismissListener(controller));
                 }
             }
         }
@@ -38,7 +37,6 @@ public final class UMPController$$ExternalSyntheticLambda0 implements ConsentInf
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        UMPController controller = this.f$0;
         ConsentInformation consentInformation = controller.consentInformation;
         // When no form is available, nothing is loaded or logged.
         if (consentInformation != null && consentInformation.isConsentFormAvailable()) {
@@ -52,7 +50,7 @@ public final class UMPController$$ExternalSyntheticLambda0 implements ConsentInf
                     // The loaded form comes back to a new instance of this class, which shows it
                     // only when the status is 2.
                     UserMessagingPlatform.loadConsentForm(activity,
-                            new UMPController$$ExternalSyntheticLambda0(controller),
+                            new ConsentUpdateAndFormLoadListener(controller),
                             new NativeAdPaidAndConsentFailureListener(20));
                 }
             }
