@@ -23,7 +23,7 @@ public abstract class InAppUpdate {
     public static final AtomicBoolean updateAvailable = new AtomicBoolean(false);
     public static AppUpdateManager appUpdateManager;
 
-    public static final InAppUpdate$$ExternalSyntheticLambda2 listener = new InAppUpdate$$ExternalSyntheticLambda2();
+    public static final NoOpStateUpdatedListener listener = new NoOpStateUpdatedListener();
 
     /**
      * Asks Play for the update state, records it and offers an available update through Play's

@@ -2,7 +2,7 @@ package com.alroren.core.utils;
 
 import com.google.android.play.core.listener.StateUpdatedListener;
 
-public final class InAppUpdate$$ExternalSyntheticLambda2 implements StateUpdatedListener {
+public final class NoOpStateUpdatedListener implements StateUpdatedListener {
 
     /**
      * Ignores every state update, so registering this listener has no effect.
