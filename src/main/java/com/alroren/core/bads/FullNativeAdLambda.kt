@@ -1,6 +1,5 @@
 package com.alroren.core.bads
 
-import com.alroren.core.utils.InAppUpdate
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.OnSuccessListener
 import io.reactivex.rxjava3.functions.Function
@@ -17,25 +16,24 @@ class FullNativeAdLambda(
      * Attaches the paid-event listener before the wrapped function gets the ad, so it is in place
      * even if that function shows the ad at once.
      */
-    override fun onNativeAdLoaded(p0: NativeAd) {
-        p0.setOnPaidEventListener(NativeAdPaidAndConsentFailureListener(p0))
-        (function as Function1<NativeAd, Any?>)(p0)
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        nativeAd.setOnPaidEventListener(NativeAdPaidAndConsentFailureListener(nativeAd))
+        (function as Function1<NativeAd, Any?>)(nativeAd)
     }
 
     /**
      * classId 2 yields a ChannelInfo and any other id a ChannelTabInfo. The input must be a
      * Throwable, or the cast throws ClassCastException.
      */
-    override fun apply(p0: Any): Any {
+    override fun apply(error: Any): Any {
         return when (classId) {
-            2 -> (function as Function1<Throwable, ChannelInfo>)(p0 as Throwable)
-            else -> (function as Function1<Throwable, ChannelTabInfo>)(p0 as Throwable)
+            2 -> (function as Function1<Throwable, ChannelInfo>)(error as Throwable)
+            else -> (function as Function1<Throwable, ChannelTabInfo>)(error as Throwable)
         }
     }
 
 
-    override fun onSuccess(p0: Any) {
-        val mAppUpdateManager = InAppUpdate.appUpdateManager
-        (function as Function1<Any, Any?>)(p0)
+    override fun onSuccess(result: Any) {
+        (function as Function1<Any, Any?>)(result)
     }
 }
