@@ -12,10 +12,9 @@ public abstract class RemoteConfigHelper {
     public static int getIntValue(int defaultValue, String key) {
         int value;
         try {
-            long tatics = FirebaseRemoteConfig.getInstance().getLong(key);
             // A long outside int range is narrowed by this cast and does not fall back to
             // defaultValue.
-            value = (int) tatics;
+            value = (int) FirebaseRemoteConfig.getInstance().getLong(key);
         } catch (Exception e) {
             value = defaultValue;
         }
@@ -37,14 +36,14 @@ public abstract class RemoteConfigHelper {
         int sdkInt = Build.VERSION.SDK_INT;
         // Logged on every call, before the config is read.
         FirebaseHelper.Companion.logEvent("iaa_tatic_" + sdkInt);
-        int tatics  = getIntValue(0, "iaa_tatics");
+        int maxOptimizedSdk = getIntValue(0, "iaa_tatics");
 
         boolean isAndroidVersionOptimized;
 
         // Zero or less disables the check. A positive value is the highest SDK level that counts
         // as optimized; for example, 29 matches SDK 29 and below.
-        if (tatics > 0) {
-            isAndroidVersionOptimized = sdkInt <= tatics;
+        if (maxOptimizedSdk > 0) {
+            isAndroidVersionOptimized = sdkInt <= maxOptimizedSdk;
             if (isAndroidVersionOptimized) {
                 FirebaseHelper.Companion.logEvent("iaa_tatic_optimized");
             }
