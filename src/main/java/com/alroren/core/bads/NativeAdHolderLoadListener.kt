@@ -10,7 +10,7 @@ class NativeAdHolderLoadListener(
     private val holder: NativeAdHolder,
     private val context: Context
 ) : AdListener() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         // retry is incremented before the check, so failures 1 to 5 may trigger a reload and the
         // sixth logs native_ad_failed_load and stops.
         holder.retry++

@@ -10,7 +10,7 @@ class SmartInterstitialAdLoadCallback(
     private val ad: SmartInterstitialAd,
     private val context: Context
 ) : AdManagerInterstitialAdLoadCallback() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         // Same limit as native ads: failures 1 to 5 reload at once and the sixth stops. retry goes
         // back to 0 only on a successful load.
         ad.retry++
@@ -24,9 +24,9 @@ class SmartInterstitialAdLoadCallback(
         }
     }
 
-    override fun onAdLoaded(p0: AdManagerInterstitialAd) {
+    override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
         ad.retry = 0
-        ad.mInterstitialAd = p0
+        ad.mInterstitialAd = interstitialAd
         // Records when the ad became ready to show.
         ad.adLoadedTimeMs.set(System.currentTimeMillis())
         FirebaseHelper.logEvent("inter_ad_loaded")

@@ -29,7 +29,7 @@ class SmartInterstitialAdShowCallback(
      * Handled like a dismissal, but lastTimeAdShown is left unchanged, so no interval wait follows
      * a failed show.
      */
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         ad.mInterstitialAd = null
         adListener?.onAdClosed()
         ad.loadAdmobAd(activity)
