@@ -41,7 +41,7 @@ class BLibInitializer {
         @JvmStatic
         fun initLibs(
             context: Activity,
-            lambda: (InitializationStatus) -> Unit
+            onInitialized: (InitializationStatus) -> Unit
         ) {
 
             val instance = getInstance()
@@ -81,7 +81,7 @@ class BLibInitializer {
                     CoroutineTaskManager.runOnMain {
                         // The caller's callback runs before interstitial and native preloading
                         // start.
-                        lambda.invoke(initializationStatus)
+                        onInitialized.invoke(initializationStatus)
                         SmartInterstitialAd.doLoadAds(context)
                         NativeAdHolder.doLoadNativeAds(context)
                     }
