@@ -80,7 +80,7 @@ class AdmobOpenApp(private val context: Context, private val isPremium: Boolean)
             // Debug builds always use this fixed unit id. In release, a resource id of 0 means no
             // unit is configured; the event is logged and the literal "none" is passed to the
             // loader.
-            val adResId = if (BLibInitializer.isDebugMode()) {
+            val adUnitId = if (BLibInitializer.isDebugMode()) {
                 "ca-app-pub-3940256099942544/9257395921"
             } else {
                 BLibInitializer.getInstance().admobAppOpenAdUnit
@@ -178,7 +178,7 @@ class AdmobOpenApp(private val context: Context, private val isPremium: Boolean)
                     // time.
                     suspendCancellableCoroutine<Unit> { cont ->
                         val request = AdRequest.Builder().build()
-                        AppOpenAd.load(context, adResId, request, object : AppOpenAdLoadCallback() {
+                        AppOpenAd.load(context, adUnitId, request, object : AppOpenAdLoadCallback() {
                             override fun onAdLoaded(ad: AppOpenAd) {
                                 if (cont.isActive) {
                                     cont.resume(Unit)
