@@ -4,27 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import com.bykv.vk.openvk.preload.a.a.b;
-import com.bykv.vk.openvk.preload.a.b.b_2;
-import com.bykv.vk.openvk.preload.a.d_2;
-import com.bykv.vk.openvk.preload.a.r;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.Collections;
 
 import org.junit.Test;
 
-/** h's reflective adapters, built the way the preload SDK's Gson builds them. */
+/** ReflectiveTypeAdapterFactory's reflective adapters, built the way the preload SDK's Gson builds them. */
 public class ReflectiveAdapterTest {
     static class Base { int id = 5; }
 
     static class Item extends Base {
-        @b(a = "name", b = {"title", "label"})
+        @SerializedName(value = "name", alternate = {"title", "label"})
         String name = "none";
         int count = 7;
         transient int skipped = 9;
@@ -35,9 +37,9 @@ public class ReflectiveAdapterTest {
     static class IntBox extends Box<Integer> { }
 
     static class AlternateClash {
-        @b(a = "n")
+        @SerializedName("n")
         String x;
-        @b(a = "y", b = {"n"})
+        @SerializedName(value = "y", alternate = {"n"})
         String y;
     }
 
@@ -45,23 +47,23 @@ public class ReflectiveAdapterTest {
 
     static class Holder { Base base = new Item(); }
 
-    private final h factory = new h(new b_2(), FieldNamingPolicy.IDENTITY::translateName,
-            new com.bykv.vk.openvk.preload.a.b.c());
-    private final d_2 gson = new d_2(new Gson());
+    private final ReflectiveTypeAdapterFactory factory = new ReflectiveTypeAdapterFactory(
+            new ConstructorConstructor(Collections.emptyMap(), true, Collections.emptyList()), FieldNamingPolicy.IDENTITY,
+            Excluder.DEFAULT);
+    private final Gson gson = new Gson();
 
-    @SuppressWarnings("unchecked")
-    private <T> r<T> adapter(Class<T> type) {
-        return factory.a(gson, (com.bykv.vk.openvk.preload.a.c.a<T>) com.bykv.vk.openvk.preload.a.c.a.a(type));
+    private <T> TypeAdapter<T> adapter(Class<T> type) {
+        return factory.create(gson, TypeToken.get(type));
     }
 
     private <T> String write(Class<T> type, T value) throws IOException {
         StringWriter sw = new StringWriter();
-        adapter(type).a(new com.bykv.vk.openvk.preload.a.d.c(new JsonWriter(sw)), value);
+        adapter(type).write(new JsonWriter(sw), value);
         return sw.toString();
     }
 
     private <T> T read(Class<T> type, String json) throws IOException {
-        return adapter(type).a(new com.bykv.vk.openvk.preload.a.d.a(new JsonReader(new StringReader(json))));
+        return adapter(type).read(new JsonReader(new StringReader(json)));
     }
 
     @Test
@@ -83,7 +85,7 @@ public class ReflectiveAdapterTest {
         // A type variable of a superclass is read as the subclass's concrete type.
         assertEquals(Integer.valueOf(3), read(IntBox.class, "{\"value\":3}").value);
         // Primitives are not this factory's.
-        assertNull(factory.a(gson, com.bykv.vk.openvk.preload.a.c.a.a(int.class)));
+        assertNull(factory.create(gson, TypeToken.get(int.class)));
     }
 
     @Test
