@@ -270,7 +270,7 @@ class DispatchClickListener(
                     ) { switchMoreOption(true) }
                 }
             }
-            else -> NotificationModeConfigAdapter.SubscriptionHolder.lambda8xG_TH_4AMKiaiL7pGyV687EkvU(
+            else -> NotificationModeConfigAdapter.SubscriptionHolder.toggleNotificationMode(
                 first as NotificationModeConfigAdapter.SubscriptionHolder,
                 second as NotificationModeConfigAdapter,
                 view

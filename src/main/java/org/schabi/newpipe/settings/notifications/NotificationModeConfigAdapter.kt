@@ -41,7 +41,7 @@ class NotificationModeConfigAdapter(
         companion object {
             /** Toggles the row's notification mode and tells the adapter's listener. */
             @JvmStatic
-            fun lambda8xG_TH_4AMKiaiL7pGyV687EkvU(
+            fun toggleNotificationMode(
                 holder: SubscriptionHolder,
                 adapter: NotificationModeConfigAdapter,
                 view: View
