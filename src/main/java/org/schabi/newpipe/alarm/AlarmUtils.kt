@@ -36,15 +36,15 @@ object AlarmUtils {
     fun createAlarmDayByDay(context: Context) {
         // Three daily slots at 12:00, 16:30 and 20:00. Each needs its own request code, or a later
         // call would overwrite the earlier pending intent.
-        setAlarmManger(
+        setAlarmManager(
             context, 12, 0,
             createAlarmPendingIntent(context, 1211233, 12, 0)
         )
-        setAlarmManger(
+        setAlarmManager(
             context, 16, 30,
             createAlarmPendingIntent(context, 1211235, 16, 30)
         )
-        setAlarmManger(
+        setAlarmManager(
             context, 20, 0,
             createAlarmPendingIntent(context, 1211237, 20, 0)
         )
@@ -70,7 +70,7 @@ object AlarmUtils {
      * Schedules the next occurrence of hour:minute from now, today if it is still ahead, otherwise
      * tomorrow.
      */
-    fun setAlarmManger(context: Context, hour: Int, minute: Int, pendingIntent: PendingIntent) {
+    fun setAlarmManager(context: Context, hour: Int, minute: Int, pendingIntent: PendingIntent) {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
 
