@@ -38,6 +38,7 @@ import org.schabi.newpipe.ktx.animate
 import org.schabi.newpipe.local.dialog.PlaylistCreationDialog
 import org.schabi.newpipe.local.playlist.LocalPlaylistManager
 import org.schabi.newpipe.local.subscription.item.ChannelItem
+import org.schabi.newpipe.player.Player
 import org.schabi.newpipe.player.ui.VideoPlayerUi
 import org.schabi.newpipe.settings.notifications.NotificationModeConfigAdapter
 import org.schabi.newpipe.util.NavigationHelper
@@ -190,13 +191,13 @@ class DispatchClickListener(
             }
             // The subscription from showLicense is added to the fragment's disposable set so it
             // can be disposed with the fragment.
-            10 -> (first as LicenseFragment).compositeDisposable.add((first).showLicense(second as SoftwareComponent))
+            10 -> (first as LicenseFragment).compositeDisposable.add(first.showLicense(second as SoftwareComponent))
             11 -> {
-                val dispatcher = first as VideoDetailFragment
+                val fragment = first as VideoDetailFragment
                 // Clicks are ignored while the detail still loads, and when no info has arrived
                 // yet.
-                if (!dispatcher.isLoading.get()) {
-                    dispatcher.currentInfo?.let { (second as Consumer<StreamInfo>).accept(it) }
+                if (!fragment.isLoading.get()) {
+                    fragment.currentInfo?.let { (second as Consumer<StreamInfo>).accept(it) }
                 }
             }
             12 -> NavigationHelper.openCommentAuthorIfPresent(
@@ -205,17 +206,17 @@ class DispatchClickListener(
             )
             13 -> {
                 val pl = second as PlaylistInfo
-                val context = first as PlaylistFragment
+                val fragment = first as PlaylistFragment
                 // Any exception from navigation or the ad call is swallowed, so the click has no
                 // effect on failure.
                 try {
                     NavigationHelper.openChannelFragment(
-                        context.fm,
+                        fragment.fm,
                         pl.serviceId,
                         pl.uploaderUrl,
                         pl.uploaderName
                     )
-                    showFullAds(context.activity, "", null)
+                    showFullAds(fragment.activity, "", null)
                 } catch (_: Exception) {
                 }
             }
@@ -256,8 +257,8 @@ class DispatchClickListener(
                 runnable.run()
 
                 ui.run {
-                    // In player state 128 the controls are left as they are.
-                    if (player.currentState == 128) return@run
+                    // Once playback has completed the controls are left as they are.
+                    if (player.currentState == Player.STATE_COMPLETED) return@run
                     // Pending hide callbacks are cleared so the controls do not disappear during
                     // the 300 ms fade-in.
                     controlsVisibilityHandler.removeCallbacksAndMessages(null)
