@@ -34,14 +34,14 @@ public final class ActivityCountryBinding implements ViewBinding {
      */
     public static ActivityCountryBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_country, null, false);
-        FrameLayout id = (FrameLayout) ViewBindings.findChildViewById(root, R.id.main_container);
+        FrameLayout mainContainer = ViewBindings.findChildViewById(root, R.id.main_container);
         // The container is required; a missing id fails fast with its resource name instead of
         // returning a partial binding.
-        if (id == null) {
+        if (mainContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.main_container));
         }
         // Assumes the layout root is a ConstraintLayout; any other root type throws
         // ClassCastException here.
-        return new ActivityCountryBinding((ConstraintLayout) root, id);
+        return new ActivityCountryBinding((ConstraintLayout) root, mainContainer);
     }
 }

@@ -54,30 +54,30 @@ public final class DialogCaptionBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        // i always holds the id being looked up, so the one throw at the end names the first
+        // id always holds the view id being looked up, so the one throw at the end names the first
         // missing view.
-        int i = R.id.ll_btn;
-        LinearLayout id = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_btn);
-        if (id != null) {
-            i = R.id.native_ads;
-            View id2 = ViewBindings.findChildViewById(root, R.id.native_ads);
-            if (id2 != null) {
+        int id = R.id.ll_btn;
+        LinearLayout llBtn = ViewBindings.findChildViewById(root, R.id.ll_btn);
+        if (llBtn != null) {
+            id = R.id.native_ads;
+            View nativeAds = ViewBindings.findChildViewById(root, R.id.native_ads);
+            if (nativeAds != null) {
                 // The ad view is wrapped in its own binding before the remaining lookups go on.
-                NativeAdsBottomShimmerBinding bind = NativeAdsBottomShimmerBinding.bind(id2);
-                i = R.id.rcvContent;
-                RecyclerView id3 = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcvContent);
-                if (id3 != null) {
-                    i = R.id.tvApply;
-                    TextView id4 = (TextView) ViewBindings.findChildViewById(root, R.id.tvApply);
-                    if (id4 != null) {
-                        i = R.id.tvCancel;
-                        TextView id5 = (TextView) ViewBindings.findChildViewById(root, R.id.tvCancel);
-                        if (id5 != null) {
+                NativeAdsBottomShimmerBinding nativeAdsBinding = NativeAdsBottomShimmerBinding.bind(nativeAds);
+                id = R.id.rcvContent;
+                RecyclerView rcvContent = ViewBindings.findChildViewById(root, R.id.rcvContent);
+                if (rcvContent != null) {
+                    id = R.id.tvApply;
+                    TextView tvApply = ViewBindings.findChildViewById(root, R.id.tvApply);
+                    if (tvApply != null) {
+                        id = R.id.tvCancel;
+                        TextView tvCancel = ViewBindings.findChildViewById(root, R.id.tvCancel);
+                        if (tvCancel != null) {
                             // view_line is optional and not kept in the binding
-                            ImageFilterView id6 = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.view_line);
+                            ImageFilterView viewLine = ViewBindings.findChildViewById(root, R.id.view_line);
                             // Root is cast to ConstraintLayout; a different root type in the
                             // layout throws ClassCastException.
-                            return new DialogCaptionBinding((ConstraintLayout) root, id, bind, id3, id4, id5);
+                            return new DialogCaptionBinding((ConstraintLayout) root, llBtn, nativeAdsBinding, rcvContent, tvApply, tvCancel);
                         }
                     }
                 }
@@ -85,6 +85,6 @@ public final class DialogCaptionBinding implements ViewBinding {
         }
         // Reached only when a required view is absent; because of the nesting, later views are
         // never searched.
-        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 }

@@ -59,20 +59,20 @@ public final class ItemCaptionBinding implements ViewBinding {
     missingId: {
       id = R.id.icPremium;
       AppCompatImageView icPremium =
-          (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+          ViewBindings.findChildViewById(root, id);
       if (icPremium == null) {
         break missingId;
       }
 
       id = R.id.ivChecked;
       AppCompatImageView ivChecked =
-          (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+          ViewBindings.findChildViewById(root, id);
       if (ivChecked == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      TextView tvCaption = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView tvCaption = ViewBindings.findChildViewById(root, id);
       if (tvCaption == null) {
         break missingId;
       }

@@ -47,13 +47,13 @@ public final class ItemContentCountryBinding implements ViewBinding {
       // The checkmark is required by the layout but not kept in the binding
       id = R.id.ivChecked;
       AppCompatImageView ivChecked =
-          (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+          ViewBindings.findChildViewById(root, id);
       if (ivChecked == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -54,14 +54,14 @@ public final class ItemMetadataBinding implements ViewBinding {
       // lookup.
       id = R.id.metadata_content_view;
       NewPipeTextView metadataContentView =
-          (NewPipeTextView) ViewBindings.findChildViewById(root, id);
+          ViewBindings.findChildViewById(root, id);
       if (metadataContentView == null) {
         break missingId;
       }
 
       id = R.id.metadata_type_view;
       NewPipeTextView metadataTypeView =
-          (NewPipeTextView) ViewBindings.findChildViewById(root, id);
+          ViewBindings.findChildViewById(root, id);
       if (metadataTypeView == null) {
         break missingId;
       }

@@ -40,19 +40,19 @@ public final class LayoutUpgradePremiumBinding implements ViewBinding {
     missingId: {
       id = R.id.arrow;
       // The arrow and crown are only checked for presence; they are not stored in the binding.
-      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.crown;
-      AppCompatImageView crown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView crown = ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
       id = R.id.tv_go_premium;
-      TextView tvGoPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGoPremium = ViewBindings.findChildViewById(rootView, id);
       if (tvGoPremium == null) {
         break missingId;
       }

@@ -56,58 +56,58 @@ public final class NativeAdsBottomShimmerBinding implements ViewBinding {
       id = R.id.ad_advertiser;
       // The ad child views are only checked for presence and none of them is stored in the
       // binding.
-      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(inclAds, id);
+      TextView adAdvertiser = ViewBindings.findChildViewById(inclAds, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewBindings.findChildViewById(inclAds, id);
+      TextView adBody = ViewBindings.findChildViewById(inclAds, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(inclAds, id);
+      AppCompatButton adCallToAction = ViewBindings.findChildViewById(inclAds, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(inclAds, id);
+      TextView adHeadline = ViewBindings.findChildViewById(inclAds, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      ImageFilterView adIcon = (ImageFilterView) ViewBindings.findChildViewById(inclAds, id);
+      ImageFilterView adIcon = ViewBindings.findChildViewById(inclAds, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_stars;
-      RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(inclAds, id);
+      RatingBar adStars = ViewBindings.findChildViewById(inclAds, id);
       if (adStars == null) {
         break missingId;
       }
 
       // Casts inclAds to NativeAdView, so bind throws ClassCastException if the included view is
       // of another type.
-      NativeAdView inclAds2 = (NativeAdView) inclAds;
+      NativeAdView nativeAdView = (NativeAdView) inclAds;
       id = R.id.ll_all;
-      LinearLayout llAll = (LinearLayout) ViewBindings.findChildViewById(inclAds, id);
+      LinearLayout llAll = ViewBindings.findChildViewById(inclAds, id);
       if (llAll == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(inclAds, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(inclAds, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.menu_rate;
-      LinearLayout menuRate = (LinearLayout) ViewBindings.findChildViewById(inclAds, id);
+      LinearLayout menuRate = ViewBindings.findChildViewById(inclAds, id);
       if (menuRate == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class NativeAdsBottomShimmerBinding implements ViewBinding {
       id = R.id.shimmer_layout;
       // layoutAd is the root itself, not a separate child view.
       FrameLayout layoutAd = (FrameLayout) rootView;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

@@ -53,31 +53,31 @@ public final class NativeAdsScaleHeightShimmerBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewBindings.findChildViewById(inclAds, id);
+      TextView adBody = ViewBindings.findChildViewById(inclAds, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(inclAds, id);
+      AppCompatButton adCallToAction = ViewBindings.findChildViewById(inclAds, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(inclAds, id);
+      TextView adHeadline = ViewBindings.findChildViewById(inclAds, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(inclAds, id);
+      AppCompatImageView adIcon = ViewBindings.findChildViewById(inclAds, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adIconContainer;
-      CardView adIconContainer = (CardView) ViewBindings.findChildViewById(inclAds, id);
+      CardView adIconContainer = ViewBindings.findChildViewById(inclAds, id);
       if (adIconContainer == null) {
         break missingId;
       }
@@ -85,27 +85,27 @@ public final class NativeAdsScaleHeightShimmerBinding implements ViewBinding {
       id = R.id.ad_media;
       // The media view and its container are required too, and bind fails if either is absent from
       // the layout.
-      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(inclAds, id);
+      MediaView adMedia = ViewBindings.findChildViewById(inclAds, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.adMediaContainer;
-      CardView adMediaContainer = (CardView) ViewBindings.findChildViewById(inclAds, id);
+      CardView adMediaContainer = ViewBindings.findChildViewById(inclAds, id);
       if (adMediaContainer == null) {
         break missingId;
       }
 
       // Casting to NativeAdView throws ClassCastException if incl_ads has another type.
-      NativeAdView inclAds2 = (NativeAdView) inclAds;
+      NativeAdView nativeAdView = (NativeAdView) inclAds;
       id = R.id.background_ads;
-      ConstraintLayout backgroundAds = (ConstraintLayout) ViewBindings.findChildViewById(inclAds, id);
+      ConstraintLayout backgroundAds = ViewBindings.findChildViewById(inclAds, id);
       if (backgroundAds == null) {
         break missingId;
       }
 
       id = R.id.tv_ad;
-      TextView tvAd = (TextView) ViewBindings.findChildViewById(inclAds, id);
+      TextView tvAd = ViewBindings.findChildViewById(inclAds, id);
       if (tvAd == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class NativeAdsScaleHeightShimmerBinding implements ViewBinding {
       id = R.id.shimmer_layout;
       // layoutAd and rootView end up as the same FrameLayout object.
       FrameLayout layoutAd = (FrameLayout) rootView;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

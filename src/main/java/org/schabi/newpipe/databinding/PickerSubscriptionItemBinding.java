@@ -47,19 +47,19 @@ public final class PickerSubscriptionItemBinding implements ViewBinding {
     missingId: {
       id = R.id.selected_highlight;
       // All three children are searched directly from the root and are required.
-      FrameLayout selectedHighlight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout selectedHighlight = ViewBindings.findChildViewById(rootView, id);
       if (selectedHighlight == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_view;
-      ShapeableImageView thumbnailView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView thumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      NewPipeTextView titleView = (NewPipeTextView) ViewBindings.findChildViewById(rootView, id);
+      NewPipeTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
