@@ -9,8 +9,6 @@ import androidx.viewbinding.ViewBinding
 
 import com.play.dramatv.drama.shorts.film.R
 
-import kotlin.collections.getOrNull
-
 import org.schabi.newpipe.databinding.ItemFilterTypeBinding
 import org.schabi.newpipe.databinding.LayoutTitleBinding
 
