@@ -24,7 +24,7 @@ class DialogDubbed :
     val adapter by lazy {
         DubbedAdapter(
             availableStreams,
-            DialogDubbedCallback(this)
+            TrackRowCallback(this)
         )
     }
     var currentAudio: AudioStream? = null

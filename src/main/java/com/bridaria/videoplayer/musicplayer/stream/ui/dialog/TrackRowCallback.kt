@@ -7,16 +7,16 @@ import org.schabi.newpipe.extractor.stream.VideoStream
  * One shared row callback for three dialogs. The element type it receives depends on which dialog
  * holds it.
  */
-class DialogDubbedCallback(private val fragment: BaseBottomSheetDialogFragment<*>) :
+class TrackRowCallback(private val fragment: BaseBottomSheetDialogFragment<*>) :
     Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    override fun invoke(item: Any) {
         if (fragment is DialogDubbed) {
-            fragment.currentAudio = p1 as AudioStream
+            fragment.currentAudio = item as AudioStream
         } else if (fragment is DialogQuality) {
-            fragment.callback?.invoke(p1 as VideoStream)
+            fragment.callback?.invoke(item as VideoStream)
             fragment.dismissAllowingStateLoss()
         } else if (fragment is DialogCaption) {
-            fragment.currentCaption = p1 as String
+            fragment.currentCaption = item as String
         }
     }
 }
