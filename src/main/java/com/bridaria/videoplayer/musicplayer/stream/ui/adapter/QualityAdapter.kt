@@ -12,7 +12,7 @@ import org.schabi.newpipe.extractor.stream.VideoStream
 import unnamed.DispatchClickListener
 
 /** A quality row: the stream it stands for and whether it is the chosen one. */
-class Item(val checkingData: Any, var isSelected: Boolean = false)
+class Item(val stream: Any, var isSelected: Boolean = false)
 
 /** Adds one row per stream to target, the one equal to selected marked as chosen. */
 fun Collection<VideoStream>.fill(target: MutableList<Any>, selected: VideoStream) {
@@ -56,7 +56,7 @@ class QualityAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = list[position] as Item
-        holder.binding.tvCaption.text = (item.checkingData as VideoStream).resolution
+        holder.binding.tvCaption.text = (item.stream as VideoStream).resolution
         if (isPremiumResolution(item)) holder.binding.icPremium.show() else holder.binding.icPremium.gone()
         bindChecked(holder, position)
     }
@@ -70,6 +70,6 @@ class QualityAdapter(
         /** Above 720p is for premium users only. */
         @JvmStatic
         fun isPremiumResolution(item: Any): Boolean = !BaseApplication.isPremium() &&
-            (((item as Item).checkingData as VideoStream).resolution.takeWhile { it.isDigit() }.toIntOrNull() ?: 0) > 720
+            (((item as Item).stream as VideoStream).resolution.takeWhile { it.isDigit() }.toIntOrNull() ?: 0) > 720
     }
 }

@@ -47,8 +47,8 @@ class DialogMorePlay :
                             // audio streams; index 0 maps to one label and every other index to
                             // the second.
                             if (it.size >= 2)
-                                player.selectedAudioStream.ifPresent { audioStreamIndex ->
-                                    tvDubbed.text = when (it.indexOf(audioStreamIndex)){
+                                player.selectedAudioStream.ifPresent { selectedStream ->
+                                    tvDubbed.text = when (it.indexOf(selectedStream)){
                                         0 -> "English US"
                                         else ->   "English UK"
                                     }

@@ -19,13 +19,13 @@ class DialogQuality :
     BaseBottomSheetDialogFragment<DialogCaptionBinding>(DialogCaptionBinding::inflate) {
 
     var player: Player? = null
-    var currentCaption: VideoStream? = null
+    var chosenStream: VideoStream? = null
     var callback: ((VideoStream?) -> Unit)? = null
     val availableQuality = arrayListOf<Any>()
     private val adapter by lazy {
         QualityAdapter(availableQuality, { data, _ ->
             if ((data as Item).isSelected) {
-                currentCaption = data.checkingData as VideoStream
+                chosenStream = data.stream as VideoStream
             }
         }) {
             // This second lambda opens the premium screen and closes the dialog, so no choice is
@@ -41,8 +41,8 @@ class DialogQuality :
         // The list is filled only when the player has a selected stream; otherwise it stays empty
         // and the dialog shows no rows.
         player?.selectedVideoStream?.ifPresent { selected ->
-            val sortedCaption = player?.videoStreamsList
-            sortedCaption?.let {
+            val videoStreams = player?.videoStreamsList
+            videoStreams?.let {
                 // A list or set of streams fills availableQuality, marked against the selected
                 // one; any other collection type adds nothing.
                 when (it) {
@@ -60,7 +60,7 @@ class DialogQuality :
         binding.tvApply.setOnClickListener {
             // Apply passes the callback only a non-null choice; with nothing chosen it just closes
             // the dialog.
-            currentCaption?.let { it1 -> callback?.invoke(it1) }
+            chosenStream?.let { stream -> callback?.invoke(stream) }
             dismissAllowingStateLoss()
         }
 
