@@ -10,21 +10,21 @@ class IAPResultCallback(private val owner: IAPControllerV2) : (Any?) -> Unit {
 
     private var classId = 0
 
-    override fun invoke(it: Any?) {
+    override fun invoke(result: Any?) {
         when (classId) {
             0 -> {
-                owner.handlePurchaseList(it as List<Purchase>)
+                owner.handlePurchaseList(result as List<Purchase>)
             }
             1 -> {
-                owner.processActivePurchases(it as List<Purchase>)
+                owner.processActivePurchases(result as List<Purchase>)
             }
             2 -> {
-                Log.d("IAPControllerV2", "get product INAPP $it")
-                it as Map<String?, String?>
+                Log.d("IAPControllerV2", "get product INAPP $result")
+                result as Map<String?, String?>
             }
             else -> {
-                Log.d("IAPControllerV2", "get product SUBS $it")
-                it as Map<String?, String?>
+                Log.d("IAPControllerV2", "get product SUBS $result")
+                result as Map<String?, String?>
             }
         }
     }

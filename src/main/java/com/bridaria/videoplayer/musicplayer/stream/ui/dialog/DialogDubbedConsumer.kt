@@ -9,8 +9,8 @@ import org.schabi.newpipe.extractor.stream.AudioStream
  */
 class DialogDubbedConsumer(private val fragment: BaseBottomSheetDialogFragment<*>) :
     Consumer<AudioStream> {
-    override fun accept(t: AudioStream) {
-        (fragment as DialogDubbed).adapter.currentItem = t
+    override fun accept(stream: AudioStream) {
+        (fragment as DialogDubbed).adapter.currentItem = stream
     }
 
 }

@@ -39,8 +39,8 @@ class DialogMorePlay :
             player?.let { player ->
                 tvSpeed.text = player.playbackParameters.speed.toString()
                 Optional.ofNullable(player.currentMetadata)
-                    .flatMap { obj: MediaItemTag -> obj.maybeAudioTrack }
-                    .map { obj: MediaItemTag.AudioTrack -> obj.audioStreams }
+                    .flatMap { tag: MediaItemTag -> tag.maybeAudioTrack }
+                    .map { track: MediaItemTag.AudioTrack -> track.audioStreams }
                     .orElse(null).let {
                         it?.let {
                             // Dubbed labels are set only when the current item has at least two

@@ -110,7 +110,7 @@ class DialogTimer : BaseBottomSheetDialogFragment<DialogTimerBinding>(DialogTime
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                             { checkSleepTimer() },
-                                            { ig -> ig.printStackTrace() }))
+                                            { error -> error.printStackTrace() }))
                             }
                         }
                     }

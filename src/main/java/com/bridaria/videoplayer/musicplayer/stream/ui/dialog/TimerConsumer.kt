@@ -10,7 +10,7 @@ class TimerConsumer(
     /**
      * classId picks the dialog type: 0 casts to DialogTimer, anything else to DialogMorePlay.
      */
-    override fun accept(l: Any) {
+    override fun accept(tick: Any) {
         when (classId) {
             0 -> (fragment as DialogTimer).updateRunningTimeLeft()
             else -> (fragment as DialogMorePlay).updateRunningTimeLeft()

@@ -124,10 +124,10 @@ class ContentCountryFrag :
         listName.addAll(countryNames)
         // Codes and names are paired by index; a code with no name at that index gets an empty
         // name.
-        resources.getStringArray(R.array.country_codes).forEachIndexed { index, s ->
+        resources.getStringArray(R.array.country_codes).forEachIndexed { index, code ->
             list.add(
                 ContentModel().apply {
-                    id = s
+                    id = code
                     name = listName.getOrNull(index).orEmpty()
                 }
             )
@@ -174,8 +174,8 @@ class ContentCountryFrag :
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                textSearch = p0.toString()
+            override fun afterTextChanged(text: Editable?) {
+                textSearch = text.toString()
                 job?.cancel()
                 // Debounce: each keystroke cancels the pending filter, so only text unchanged for
                 // 250 ms is applied.
@@ -210,8 +210,8 @@ class ContentCountryFrag :
         })
         // Returning true consumes the search action and the Enter key-down, so nothing further
         // happens on them.
-        binding.edtSearch.setOnEditorActionListener { _, i, keyEvent ->
-            (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER
+        binding.edtSearch.setOnEditorActionListener { _, actionId, keyEvent ->
+            (actionId == EditorInfo.IME_ACTION_SEARCH || (keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER
                     && keyEvent.action == KeyEvent.ACTION_DOWN))
         }
     }

@@ -75,8 +75,8 @@ class LanguageFragment : BaseFragment<FragContentFragBinding>(FragContentFragBin
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                textSearch = p0.toString()
+            override fun afterTextChanged(text: Editable?) {
+                textSearch = text.toString()
                 // Debounce filtering while the user is typing
                 job?.cancel()
                 // Each keystroke cancels the pending job, so only text left unchanged for 250 ms
@@ -106,8 +106,8 @@ class LanguageFragment : BaseFragment<FragContentFragBinding>(FragContentFragBin
             }
         })
         binding.btnDone.show()
-        binding.edtSearch.setOnEditorActionListener { p0, p1, p2 ->
-            if (((p2?.keyCode == KeyEvent.KEYCODE_ENTER) && (p2.action == KeyEvent.ACTION_DOWN)) || (p1 == EditorInfo.IME_ACTION_SEARCH)) {
+        binding.edtSearch.setOnEditorActionListener { _, actionId, event ->
+            if (((event?.keyCode == KeyEvent.KEYCODE_ENTER) && (event.action == KeyEvent.ACTION_DOWN)) || (actionId == EditorInfo.IME_ACTION_SEARCH)) {
                 KeyboardUtil.hideKeyboard(activity, binding.edtSearch)
                 return@setOnEditorActionListener true
             }
