@@ -42,14 +42,14 @@ import org.schabi.newpipe.databinding.ActivityOnboardBinding
 
 class OnboardActivity : BaseActivity<ActivityOnboardBinding>(),
     AdmobOpenApp.AppOpenListener {
-    private val mAtomic = AtomicBoolean(false)
+    private val mainStarted = AtomicBoolean(false)
     private var job: Job? = null
     private val MAIN_TIMEOUT_MS = 20000L
     private val TIME_DELAY_VIP = 2000L
     /**
      * Counts completed startup signals from nextToMain; compared against DATA_LOADED.
      */
-    private val mAtomicData = AtomicInteger(0)
+    private val startSignals = AtomicInteger(0)
     private val DATA_LOADED = 2
     private val TAG = "OnboardActivity"
     override fun initBinding(): ActivityOnboardBinding {
@@ -163,19 +163,19 @@ class OnboardActivity : BaseActivity<ActivityOnboardBinding>(),
             startMainActivity()
         }
 
-        val country: Locale = Locale.getDefault()
+        val locale: Locale = Locale.getDefault()
         // Stores the device locale's display country, country code and language as defaults for
         // content selection.
-        SharePreferencesUtils.editor?.putString("content_country_default", country.displayCountry)?.apply()
-        SharePreferencesUtils.editor?.putString("content_country_code_default", country.country)?.apply()
-        SharePreferencesUtils.editor?.putString("code_locale_default", country.language)?.apply()
+        SharePreferencesUtils.editor?.putString("content_country_default", locale.displayCountry)?.apply()
+        SharePreferencesUtils.editor?.putString("content_country_code_default", locale.country)?.apply()
+        SharePreferencesUtils.editor?.putString("code_locale_default", locale.language)?.apply()
     }
     fun nextToMain(tag: String) {
         Log.d(TAG, "nextToMain: $tag", )
         // Moves on only when the counter reaches exactly DATA_LOADED (2): the drama data callback
         // plus one ad or premium-delay signal. A third call gets 3 and does nothing, so only the
         // second arrival starts the next screen.
-        if (mAtomicData.incrementAndGet() == DATA_LOADED) {
+        if (startSignals.incrementAndGet() == DATA_LOADED) {
             startMainActivity()
         }
     }
@@ -210,7 +210,7 @@ class OnboardActivity : BaseActivity<ActivityOnboardBinding>(),
     fun startMainActivity() {
         // The timeout job and nextToMain can both get here; the compare-and-set lets only the
         // first caller through, so fragments and activities are opened once.
-        if (!mAtomic.compareAndSet(false, true)) {
+        if (!mainStarted.compareAndSet(false, true)) {
             return
         }
         // Extra pause before leaving the splash, taken from remote config and 3000 ms when the key

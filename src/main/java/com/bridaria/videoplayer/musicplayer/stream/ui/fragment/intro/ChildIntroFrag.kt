@@ -11,7 +11,7 @@ class ChildIntroFrag : BaseFragment<FragChildIntroBinding>(FragChildIntroBinding
      * leaves the layout's own image and texts. Set it before the view is created, since initView
      * reads it once.
      */
-    var count = 0
+    var page = 0
 
     override fun initView() {
         // With no attached context there is nothing to bind, so the page stays unfilled.
@@ -19,7 +19,7 @@ class ChildIntroFrag : BaseFragment<FragChildIntroBinding>(FragChildIntroBinding
         // Strings come from the locale-wrapped context so the chosen app language applies even if
         // the fragment's own context uses the system locale.
         val wrapContext = LocaleHelper.onAttach(context)
-        when (count) {
+        when (page) {
             0 -> {
                 binding.image.setImageResource(R.drawable.ic_intro_1)
                 binding.tvTitle.text = wrapContext.getString(R.string.title_intro_1_drama)

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-/** The three intro pages, each a ChildIntroFrag with its page index as count. */
+/** The three intro pages, each a ChildIntroFrag given its page index. */
 class IntroAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     override fun getItemCount() = 3
 
-    override fun createFragment(position: Int): Fragment = ChildIntroFrag().apply { count = position }
+    override fun createFragment(position: Int): Fragment = ChildIntroFrag().apply { page = position }
 }

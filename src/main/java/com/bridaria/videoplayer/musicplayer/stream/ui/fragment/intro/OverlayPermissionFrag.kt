@@ -60,15 +60,15 @@ class OverlayPermissionFrag :
 
         // Texts are read through the locale-adjusted context so they follow the language chosen in
         // the app, not the system one.
-        val config = context?.let { LocaleHelper.onAttach(it) }
+        val localeContext = context?.let { LocaleHelper.onAttach(it) }
 
-        binding.tvTitle.text = config?.getString(R.string.permission_required)
-        binding.tvContent.text = config?.getString(R.string.please_grant_permissions)
+        binding.tvTitle.text = localeContext?.getString(R.string.permission_required)
+        binding.tvContent.text = localeContext?.getString(R.string.please_grant_permissions)
 
-        binding.tvOverlayAccess.text = config?.getString(R.string.overlay_access)
-        binding.tvBridaria.text = config?.getString(R.string.app__requires_permission)
-        binding.btnContinue.text = config?.getString(R.string.txt_continue)
-        binding.btnNext.text = config?.getString(R.string.later)
+        binding.tvOverlayAccess.text = localeContext?.getString(R.string.overlay_access)
+        binding.tvBridaria.text = localeContext?.getString(R.string.app__requires_permission)
+        binding.btnContinue.text = localeContext?.getString(R.string.txt_continue)
+        binding.btnNext.text = localeContext?.getString(R.string.later)
 
         NativeAdHelper.loadNewNativeAdShimmer(
             activity,
