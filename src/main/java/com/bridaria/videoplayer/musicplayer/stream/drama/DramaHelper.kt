@@ -131,7 +131,7 @@ fun handleJsonData(context: Context, url: String, key: String, fileName: String)
         val len = array.length()
         for (i in 0 until len) {
             // Category index 0 is used for drama_short_films.json and 1 for any other file name.
-            var jsonObject =
+            var category =
                 HotVideoDataHolder.getInstance().getCategory(if (fileName == "drama_short_films.json") 0 else 1)
             try {
                 var items: ArrayList<StreamInfoItem>
@@ -142,7 +142,7 @@ fun handleJsonData(context: Context, url: String, key: String, fileName: String)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val codePhone = JSONObjectUtil.getString("country_code", currentObj)
+                val countryCode = JSONObjectUtil.getString("country_code", currentObj)
                 // Objects with no "top" array are skipped and leave the category entry for their
                 // country code unchanged.
                 if (songArray.length() != 0) {
@@ -150,31 +150,31 @@ fun handleJsonData(context: Context, url: String, key: String, fileName: String)
                     val songLen = songArray.length()
                     for (j in 0 until songLen) {
                         try {
-                            val c = songArray.getJSONObject(j)
-                            val videoTitle = JSONObjectUtil.getString("track_name", c)
-                            val videoArtist = JSONObjectUtil.getString("artist_name", c)
-                            val videoLink = JSONObjectUtil.getString("video_url", c)
+                            val entry = songArray.getJSONObject(j)
+                            val videoTitle = JSONObjectUtil.getString("track_name", entry)
+                            val videoArtist = JSONObjectUtil.getString("artist_name", entry)
+                            val videoLink = JSONObjectUtil.getString("video_url", entry)
                             val video =
                                 StreamInfoItem(0, videoLink, videoTitle, StreamType.VIDEO_STREAM)
 
-                            var s: JSONObject
+                            var statistics: JSONObject
                             try {
-                                s = c.getJSONObject("statistics")
+                                statistics = entry.getJSONObject("statistics")
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                s = JSONObject()
+                                statistics = JSONObject()
                             }
-                            val viewCount = JSONObjectUtil.getString("viewCount", s)
+                            val viewCount = JSONObjectUtil.getString("viewCount", statistics)
                             var countView = 0
                             // A missing or non-numeric viewCount leaves the count at 0.
                             try {
                                 countView = viewCount.toInt()
                             } catch (_: Exception) {
                             }
-                            val durationStr = JSONObjectUtil.getString("duration", s)
+                            val durationStr = JSONObjectUtil.getString("duration", statistics)
                             val duration = convertToDurationInSeconds(durationStr)
                             video.viewCount = countView.toLong()
-                            val publishedAt = JSONObjectUtil.getString("publishedAt", s)
+                            val publishedAt = JSONObjectUtil.getString("publishedAt", statistics)
                             var videoId = "error"
                             var pattern: Pattern
                             if (!TextUtils.isEmpty(videoLink)) {
@@ -211,7 +211,7 @@ fun handleJsonData(context: Context, url: String, key: String, fileName: String)
                         }
                     }
                     try {
-                        jsonObject.put(codePhone, items)
+                        category.put(countryCode, items)
                     } catch (_: Exception) {
                     }
                 }
@@ -231,8 +231,8 @@ fun handleJsonData(context: Context, url: String, key: String, fileName: String)
                     outputStreamWriter.flush()
                 }
             }
-        } catch (ignored: IOException) {
-            ignored.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
             // A failed write (its writer closed by use) removes the partial file and returns
             // before the timestamp is saved, so the next call downloads again.
             context.deleteFile(fileName)
@@ -264,8 +264,8 @@ fun loadJSONFromAsset(context: Context, nameFile: String) = try {
     inputStream.read(buffer)
     inputStream.close()
     String(buffer, Charset.forName("UTF-8"))
-} catch (ignored: IOException) {
-    ignored.printStackTrace()
+} catch (e: IOException) {
+    e.printStackTrace()
     null
 }
 
