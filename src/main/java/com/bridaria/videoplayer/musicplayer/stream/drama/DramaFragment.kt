@@ -61,17 +61,17 @@ open class DramaFragment : BaseListFragment<StreamInfoItem, ListInfo<StreamInfoI
     final override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(rootView, savedInstanceState)
 
-        val tvCurrrentKey: TextView = rootView.findViewById(R.id.tvContentCountry)
+        val tvCurrentKey: TextView = rootView.findViewById(R.id.tvContentCountry)
         val llContentCountry: View = rootView.findViewById(R.id.llContent)
-        tvCurrrentKey.text = currentCountryCode
+        tvCurrentKey.text = currentCountryCode
 
         // Shows any data already held for this type and country right away instead of waiting for
         // the remote load.
         if (list.isEmpty()) {
-            val fakeData =
+            val heldData =
                 HotVideoDataHolder.getInstance().getCategory(getType())[currentCountryCode]
-            if (fakeData != null) {
-                list.addAll(fakeData)
+            if (heldData != null) {
+                list.addAll(heldData)
             }
         }
 
@@ -97,7 +97,7 @@ open class DramaFragment : BaseListFragment<StreamInfoItem, ListInfo<StreamInfoI
         // The label and the list follow the picked country.
         viewModel.changeCountry.observe(viewLifecycleOwner) {
             currentCountryCode = it
-            tvCurrrentKey.text = it
+            tvCurrentKey.text = it
             list.clear()
             HotVideoDataHolder.getInstance().getCategory(getType())[it]?.let { data -> list.addAll(data) }
             infoListAdapter?.setInfoItemList(list)

@@ -35,7 +35,7 @@ class ContentCountryFrag :
     BaseFragment<FragContentFragBinding>(FragContentFragBinding::inflate) {
     private var job: Job? = null
     private val list = arrayListOf<ContentModel>()
-    private val listP = arrayListOf<ContentModel>()
+    private val allCountries = arrayListOf<ContentModel>()
     private val listName = arrayListOf<String>()
 
     private var textSearch: String = ""
@@ -133,7 +133,7 @@ class ContentCountryFrag :
             )
         }
         // Snapshot of every country, used as the source for each search pass.
-        listP.addAll(list)
+        allCountries.addAll(list)
         val sp = PreferenceManager.getDefaultSharedPreferences(requireContext())
         // The elvis fallback covers a null returned for the stored key.
         currentItem = sp.getString(
@@ -180,16 +180,16 @@ class ContentCountryFrag :
                 // Debounce: each keystroke cancels the pending filter, so only text unchanged for
                 // 250 ms is applied.
                 job = CoroutineTaskManager.runDelayed(250) {
-                    // list is the adapter's backing list and is rebuilt in place; listP keeps the
-                    // full, unfiltered set.
+                    // list is the adapter's backing list and is rebuilt in place; allCountries keeps
+                    // the full, unfiltered set.
                     list.clear()
                     when (textSearch.length) {
                         0 -> {
-                            list.addAll(listP)
+                            list.addAll(allCountries)
                         }
 
                         else -> {
-                            val listNew = listP.filter {
+                            val listNew = allCountries.filter {
                                 // Matches on the display name only, not the country code; for
                                 // example "ger" matches "Germany".
                                 it.name.contains(textSearch, ignoreCase = true)

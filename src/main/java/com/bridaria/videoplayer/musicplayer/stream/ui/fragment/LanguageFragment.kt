@@ -24,10 +24,10 @@ import org.schabi.newpipe.util.KeyboardUtil
 class LanguageFragment : BaseFragment<FragContentFragBinding>(FragContentFragBinding::inflate) {
     /**
      * Backing list the adapter holds by reference, so filtering must clear and refill it in place
-     * rather than reassign it. listP keeps the full unfiltered set.
+     * rather than reassign it. allLanguages keeps the full unfiltered set.
      */
     private val list = ArrayList<ContentModel>()
-    private val listP = ArrayList<ContentModel>()
+    private val allLanguages = ArrayList<ContentModel>()
     private val listName = ArrayList<String>()
     private val adapter by lazy {
         ContentCountryAdapter(list) {
@@ -47,7 +47,7 @@ class LanguageFragment : BaseFragment<FragContentFragBinding>(FragContentFragBin
             val nameLocale = listName.getOrNull(index) ?: ""
             list.add(ContentModel(code, nameLocale))
         }
-        listP.addAll(list)
+        allLanguages.addAll(list)
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         currentItem = sharedPreferences.getString(
             getString(R.string.app_language_key),
@@ -84,10 +84,10 @@ class LanguageFragment : BaseFragment<FragContentFragBinding>(FragContentFragBin
                 job = CoroutineTaskManager.runDelayed(250) {
                     list.clear()
                     if (textSearch.isEmpty()) {
-                        list.addAll(listP)
+                        list.addAll(allLanguages)
                     } else {
 
-                        val listR = listP.filter {
+                        val listR = allLanguages.filter {
                             // Case-insensitive match on the display name only. Codes are not
                             // searched.
                             it.name.contains(textSearch, true)

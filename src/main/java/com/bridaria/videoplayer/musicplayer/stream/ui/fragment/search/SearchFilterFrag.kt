@@ -89,11 +89,11 @@ class SearchFilterFrag :
 
             // The old position is read first so that both the old row and the new row get rebound
             // with the selection payload.
-            val p = listString.indexOfFirst { it == stringSelected }
+            val oldPosition = listString.indexOfFirst { it == stringSelected }
             // "all" (no filter) has no chip, so no row stays selected; Save applies it.
             stringSelected = "all"
             adapter?.selectedItem = "all"
-            adapter?.notifyItemChanged(p, "PAYLOAD_SELECT")
+            adapter?.notifyItemChanged(oldPosition, "PAYLOAD_SELECT")
             adapter?.notifyItemChanged(listString.indexOfFirst { it == "all" }, "PAYLOAD_SELECT")
         }
         NativeAdHelper.loadNewNativeAdShimmer(
