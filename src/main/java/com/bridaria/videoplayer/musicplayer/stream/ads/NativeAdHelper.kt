@@ -16,10 +16,10 @@ import com.play.dramatv.drama.shorts.film.R
 object NativeAdHelper {
 
     /**
-     * Shows the shimmer while a native ad for [idLoadFirst] (the app's native unit when null) loads,
-     * then inflates [layoutRes] into [layoutAd] with the ad. When that load fails and [forceAll] is
-     * set, a fresh ad from the home cache is taken instead; with none, or for a premium user, the
-     * slot is hidden. [isButton] shows the call-to-action button.
+     * Shows the shimmer while a native ad for [adUnitId] (the app's native unit when null) loads,
+     * then inflates [layoutRes] into [layoutAd] with the ad. When that load fails and
+     * [fallbackToCache] is set, a fresh ad from the home cache is taken instead; with none, or for a
+     * premium user, the slot is hidden. [isButton] shows the call-to-action button.
      */
     fun loadNewNativeAdShimmer(
         activity: Activity?,
@@ -27,8 +27,8 @@ object NativeAdHelper {
         shimmer: ShimmerFrameLayout?,
         layoutAd: ViewGroup?,
         isButton: Boolean = false,
-        idLoadFirst: String? = null,
-        forceAll: Boolean = true
+        adUnitId: String? = null,
+        fallbackToCache: Boolean = true
     ) {
         if (activity == null || layoutAd == null) return
         if (BaseApplication.isPremium()) {
@@ -43,14 +43,14 @@ object NativeAdHelper {
         val onFail = {
             if (!done) {
                 done = true
-                val cached = if (forceAll) takeCachedAd(activity) else null
+                val cached = if (fallbackToCache) takeCachedAd(activity) else null
                 if (cached != null) showAd(activity, cached, layoutRes, shimmer, layoutAd, isButton)
                 else hideSlot(shimmer, layoutAd)
             }
         }
         NativeAdsUtil.loadNativeAdWithRetry(
             context = activity,
-            adUnitId = idLoadFirst ?: activity.getString(R.string.admob_native_id),
+            adUnitId = adUnitId ?: activity.getString(R.string.admob_native_id),
             onLoaded = {
                 done = true
                 it.setOnPaidEventListener(NativeAdPaidAndConsentFailureListener(it))

@@ -33,7 +33,7 @@ class DialogBookmarkLocal: BaseBottomSheetDialogFragment<DialogBookmarkLocalBind
             binding.nativeAds.shimmerLayout,
             binding.nativeAds.layoutAd,
             isButton = false,
-            idLoadFirst = getString(R.string.admob_native_dialog)
+            adUnitId = getString(R.string.admob_native_dialog)
         )
     }
 

@@ -116,7 +116,7 @@ class DialogCaption : BaseBottomSheetDialogFragment<DialogCaptionBinding>(Dialog
                 R.layout.native_ads_bottom,
                 nativeAds.shimmerLayout,
                 nativeAds.layoutAd,
-                forceAll = false
+                fallbackToCache = false
             )
         }
     }
