@@ -91,20 +91,20 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
             val yearlyPrice = IAPControllerV2.getInstance(safeContext)
                 .getPriceFromPrefs("year", "19.99")
             val iapController = IAPControllerV2.getInstance(safeContext)
-            // The yearly subscription key is used here despite the variable name. Cached product
-            // details take precedence, and the stored long in shared preferences is the fallback.
-            val monthlyPriceDetails = iapController.cachedProductPrices["subs_com.play.dramatv.iap.subs_year_"]
-            val priceMicrosLong = monthlyPriceDetails?.first ?:
+            // The yearly subscription's price: cached product details take precedence, and the
+            // stored long in shared preferences is the fallback.
+            val yearlyPriceDetails = iapController.cachedProductPrices["subs_com.play.dramatv.iap.subs_year_"]
+            val priceMicrosLong = yearlyPriceDetails?.first ?:
             iapController.sharedPrefs.getLong("subs_com.play.dramatv.iap.subs_year_", 0L)
             // A price of zero means neither the cached product prices nor the shared preferences
             // hold a value, so a fixed placeholder string is shown instead.
-            val monthlyPerMonthEquivalent = if (priceMicrosLong == 0L)
+            val yearlyPerMonth = if (priceMicrosLong == 0L)
                 "$1.23"
             else {
                 // Spreads the yearly price over one month as price * 30 / 365, converting from
                 // micros. For example, 19,990,000 micros works out to about 1.64 per month.
                 val pricePerMonth = priceMicrosLong * 30.toDouble() / (365.toDouble() * 1_000_000.toDouble())
-                val currencyCode = monthlyPriceDetails?.second ?:
+                val currencyCode = yearlyPriceDetails?.second ?:
                 iapController.defaultCurrencyCode
                 iapController.formatPrice(pricePerMonth, currencyCode)
             }
@@ -121,12 +121,12 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
             val strMonth = getString(R.string.month)
             val strOnlyPrefix = getString(R.string.just)
             
-            val isPremiumOrHasOffer = IAPControllerV2.getInstance(safeContext).hasFreeTrialOrOffer()
+            val hasFreeTrialOrOffer = IAPControllerV2.getInstance(safeContext).hasFreeTrialOrOffer()
             
             // Without a free trial or offer, pack 1 is the monthly plan and pack 2 the yearly
             // plan. With one, pack 1 is the 7-day free trial and pack 2 the first-month sale
             // price.
-            if (!isPremiumOrHasOffer) {
+            if (!hasFreeTrialOrOffer) {
                 val iapPlan2Name = getString(R.string.yearly)
                 binding.pack2Name.text = iapPlan2Name
                 binding.pack2Price.text = "$yearlyPrice/$strYear"
@@ -144,17 +144,17 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
                 binding.pack2Price.text = offerPriceFormatted
             }
             
-            textPackInfo1 = if (!isPremiumOrHasOffer) {
+            textPackInfo1 = if (!hasFreeTrialOrOffer) {
                 "$strOnlyPrefix $monthlyPrice/$strMonth"
             } else {
                 // Format: "X days free, then $YY/year (~$Z/month)"
-                "$strFreeTrialPrefix, $strThen $yearlyPrice/$strYear (~$monthlyPerMonthEquivalent/$strMonth)"
+                "$strFreeTrialPrefix, $strThen $yearlyPrice/$strYear (~$yearlyPerMonth/$strMonth)"
             }
-            textPackInfo2 = if (!isPremiumOrHasOffer) {
-                "$strOnlyPrefix $yearlyPrice (~$monthlyPerMonthEquivalent/$strMonth)"
+            textPackInfo2 = if (!hasFreeTrialOrOffer) {
+                "$strOnlyPrefix $yearlyPrice (~$yearlyPerMonth/$strMonth)"
             } else {
                 // Format: "First month: $X, then $YY/year (~$Z/month)"
-                "$strOfferIntro $offerPriceFormatted, $strThen $yearlyPrice/$strYear (~$monthlyPerMonthEquivalent/$strMonth)"
+                "$strOfferIntro $offerPriceFormatted, $strThen $yearlyPrice/$strYear (~$yearlyPerMonth/$strMonth)"
             }
             // Pack 1 starts out selected, so its info text is shown first. textPackInfo2 is kept
             // for when the selection changes.
