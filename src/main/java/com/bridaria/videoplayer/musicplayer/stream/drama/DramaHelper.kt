@@ -34,7 +34,7 @@ object DramaHelper {
  */
 fun convertToDurationInSeconds(durationStr: String): Long {
     try {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val duration = Duration.parse(durationStr)
             return duration.seconds
         } else {

@@ -23,7 +23,7 @@ class DialogSpeed :
      * The seekbar has 290 steps of 0.01 each, covering 0.1 to 3.0, so progress 90 maps to 0.9 +
      * 0.1 = 1.0.
      */
-    val maxSteps = ((3.0f - 0.1f) / 0.01f).toInt()
+    val maxSteps = ((max - min) / step).toInt()
     val mapView = HashMap<Float, View>()
 
     @SuppressLint("SetTextI18n")

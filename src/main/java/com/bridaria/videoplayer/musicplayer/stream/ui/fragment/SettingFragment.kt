@@ -41,7 +41,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
     override fun addEvent() {
         context?.let { ctx ->
             val preferences: SharedPreferences =
-                ctx.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ctx), 0)
+                ctx.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ctx), Context.MODE_PRIVATE)
 
             val current = preferences.getString(
                 getString(R.string.app_language_key),
