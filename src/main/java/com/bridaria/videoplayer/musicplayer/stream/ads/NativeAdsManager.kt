@@ -4,7 +4,6 @@ import android.content.Context
 import com.alroren.core.utils.CoroutineTaskManager
 import com.google.android.gms.ads.nativead.NativeAd
 import com.play.dramatv.drama.shorts.film.R
-import kotlin.jvm.internal.Ref
 
 /**
  * Keeps a cache of loaded native ads, newest first, each paired with the wall-clock time it was
@@ -21,23 +20,21 @@ class NativeAdsManager(val context: Context, val adUnitId: String?) {
     fun start() {
         start(context, adUnitId!!)
         CoroutineTaskManager.runDelayed(delayMillis = 500) {
-            val key = context.getString(R.string.admob_native_home_id_500ms)
-            start(context, key)
+            start(context, context.getString(R.string.admob_native_home_id_500ms))
         }
         CoroutineTaskManager.runDelayed(delayMillis = 1500) {
-            val key = context.getString(R.string.admob_native_home_id_1500ms)
-            start(context, key)
+            start(context, context.getString(R.string.admob_native_home_id_1500ms))
         }
 
     }
 
     fun start(context: Context, nativeId: String) {
-        var counter = Ref.IntRef()
+        var counter = 0
         NativeAdsUtil.loadNativeAdWithRetry(
             context = context,
             adUnitId = nativeId,
             onLoaded = {
-                counter.element++
+                counter++
                 listNative.add(0, Pair(System.currentTimeMillis(), it))
                 if (listNative.size > 10) {
                     // Caps the cache at 10 ads; the dropped ad is destroyed.
@@ -45,13 +42,13 @@ class NativeAdsManager(val context: Context, val adUnitId: String?) {
                 }
             },
             onFailed = {
-                counter.element++
+                counter++
             },
             onTimeout = {
-                counter.element++
+                counter++
             },
             onError = {
-                counter.element++
+                counter++
             }
         )
     }

@@ -18,8 +18,7 @@ class DialogDramaContentCountry :
         // The country keys come from category 0 only, so the dialog offers the same choices
         // whatever the calling fragment's getType() returns.
         val category = HotVideoDataHolder.getInstance().getCategory(0)
-        val keys = category.keys
-        val lstContent = ArrayList(keys)
+        val lstContent = ArrayList(category.keys)
         // Keys are sorted so the list order is stable; the index used for scrolling below is taken
         // from this sorted copy.
         Collections.sort(lstContent)
@@ -31,8 +30,7 @@ class DialogDramaContentCountry :
         }
         adapter.itemChecked = current
         binding.rcvContent.adapter = adapter
-        val lnManager = LinearLayoutManager(context)
-        binding.rcvContent.layoutManager = lnManager
+        binding.rcvContent.layoutManager = LinearLayoutManager(context)
         // When current is not among the keys, indexOf gives -1 and no scroll happens.
         val index = lstContent.indexOf(current)
         if (index >= 0 && index < lstContent.size) {

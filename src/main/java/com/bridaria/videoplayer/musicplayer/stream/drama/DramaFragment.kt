@@ -37,8 +37,7 @@ open class DramaFragment : BaseListFragment<StreamInfoItem, ListInfo<StreamInfoI
         super.onResume()
         // Remote loading starts only while nothing was filled from cached data in onViewCreated.
         if (list.isEmpty()) {
-            val context = activity.applicationContext
-            DramaHelper.startGetData(context, object : LoadDataCallback {
+            DramaHelper.startGetData(activity.applicationContext, object : LoadDataCallback {
                 override fun onFinish(success: Boolean) {
                     // Skips when the load failed or the list was already filled, so items are
                     // never added twice.

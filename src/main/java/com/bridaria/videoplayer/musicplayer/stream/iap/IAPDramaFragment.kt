@@ -58,7 +58,7 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
         // Premium users get the close button right away, but only while the fragment is still
         // attached. Everyone else waits a remote-configured delay that defaults to 3000 ms.
         if (BaseApplication.isPremium()) {
-            if (isAdded) ivClose?.setVisibility(View.VISIBLE)
+            if (isAdded) ivClose?.visibility = View.VISIBLE
         } else {
             // Non-premium users see the close button only after a remote-configured delay
             CoroutineTaskManager.runDelayed(
@@ -69,20 +69,18 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
 
         // Prices are read from the cache/remote config
         context?.let { safeContext ->
-            val monthlyPriceFormattedFromPrefs = IAPControllerV2.getInstance(safeContext)
+            IAPControllerV2.getInstance(safeContext)
                 .getPriceFromPrefs("month", "4.99")
         }
         val displayMetrics = DisplayMetrics()
-        val windowManager = activity?.windowManager
-        windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         val displayHeight = displayMetrics.heightPixels
 
         val scrollView = binding.root.findViewById<NestedScrollView>(R.id.scroll_view)
-        val btnStartView = btnStart
 
         // The scroll listener needs the display height in pixels, which is read just above. It
         // will be 0 if the fragment has no activity.
-        btnStartView?.viewTreeObserver?.addOnGlobalLayoutListener(
+        btnStart?.viewTreeObserver?.addOnGlobalLayoutListener(
             ScrollLayoutListener(this, displayHeight, scrollView)
         )
         context?.let { safeContext ->
@@ -103,7 +101,7 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
             else {
                 // Spreads the yearly price over one month as price * 30 / 365, converting from
                 // micros. For example, 19,990,000 micros works out to about 1.64 per month.
-                val pricePerMonth = priceMicrosLong * 30.toDouble() / (365.toDouble() * 1_000_000.toDouble())
+                val pricePerMonth = priceMicrosLong * 30.0 / (365.0 * 1_000_000.0)
                 val currencyCode = yearlyPriceDetails?.second ?:
                 iapController.defaultCurrencyCode
                 iapController.formatPrice(pricePerMonth, currencyCode)
@@ -127,20 +125,14 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
             // plan. With one, pack 1 is the 7-day free trial and pack 2 the first-month sale
             // price.
             if (!hasFreeTrialOrOffer) {
-                val iapPlan2Name = getString(R.string.yearly)
-                binding.pack2Name.text = iapPlan2Name
+                binding.pack2Name.text = getString(R.string.yearly)
                 binding.pack2Price.text = "$yearlyPrice/$strYear"
-                val iapPlan1Price = "${getString(R.string.only)} $monthlyPrice/$strMonth"
-                binding.pack1Price.text = iapPlan1Price
-                val iapPlan1Name = getString(R.string.monthly)
-                binding.pack1Name.text = iapPlan1Name
+                binding.pack1Price.text = "${getString(R.string.only)} $monthlyPrice/$strMonth"
+                binding.pack1Name.text = getString(R.string.monthly)
             } else {
-                val iapPlan1Name = getString(R.string.free)
-                binding.pack1Name.text = iapPlan1Name
-                val iapPlan1Price = getString(R.string.text_7_days)
-                binding.pack1Price.text = iapPlan1Price
-                val iapPlan2Name = getString(R.string.text_1_month)
-                binding.pack2Name.text = iapPlan2Name
+                binding.pack1Name.text = getString(R.string.free)
+                binding.pack1Price.text = getString(R.string.text_7_days)
+                binding.pack2Name.text = getString(R.string.text_1_month)
                 binding.pack2Price.text = offerPriceFormatted
             }
             

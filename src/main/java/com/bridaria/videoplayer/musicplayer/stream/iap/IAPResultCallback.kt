@@ -20,11 +20,9 @@ class IAPResultCallback(private val owner: IAPControllerV2) : (Any?) -> Unit {
             }
             2 -> {
                 Log.d("IAPControllerV2", "get product INAPP $result")
-                result as Map<String?, String?>
             }
             else -> {
                 Log.d("IAPControllerV2", "get product SUBS $result")
-                result as Map<String?, String?>
             }
         }
     }

@@ -17,7 +17,7 @@ class ScrollLayoutListener(private val frag: BaseIAPFrag<*>, private val height:
         try {
             // scroll down when the start button sits too close to the bottom
             if (positions[1] > height - 150) {
-                scroll?.post(ScrollRunnable(scroll, positions, height))
+                scroll.post(ScrollRunnable(scroll, positions, height))
             }
         } catch (e: Exception) {
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import com.alroren.core.utils.BPrefs
 import com.alroren.core.utils.InAppUpdate
 import com.google.android.gms.tasks.Task
-import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.bridaria.videoplayer.musicplayer.stream.base.BaseApplication
 import com.bridaria.videoplayer.musicplayer.stream.ext.gone
@@ -54,7 +53,7 @@ class VMainActivity : MainActivity() {
                             val reviewInfo = taskReq.result
                             // The review flow needs this activity, not the application context, to
                             // show its UI.
-                            val flow = manager.launchReviewFlow(this, reviewInfo as ReviewInfo)
+                            val flow = manager.launchReviewFlow(this, reviewInfo)
                             flow.addOnCompleteListener { task: Task<Void?>? -> }
                         }
                     }

@@ -67,7 +67,7 @@ class DialogMorePlay :
                     tvCaption.text = currentCaption
                 }
                 // With no languages supplied, the caption label is hidden entirely.
-                tvCaption.setVisibility(if (availableLanguages.isEmpty()) View.GONE else View.VISIBLE)
+                tvCaption.visibility = if (availableLanguages.isEmpty()) View.GONE else View.VISIBLE
             }
             btnAudioDubbed.setOnClickListener {
                 callbackAction?.invoke("com.bridaria.action.dubbed")
@@ -112,11 +112,10 @@ class DialogMorePlay :
                     // countdown already runs does not start a second interval.
                     val disposable = timerUpdateDisposable
                     if (disposable.get() == null) {
-                        val lambdaObserver =
+                        disposable.set(
                             Observable.interval(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe({ updateRunningTimeLeft() }, { it.printStackTrace() })
-                        disposable.set(lambdaObserver)
+                                .subscribe({ updateRunningTimeLeft() }, { it.printStackTrace() }))
                     }
                 }
             }

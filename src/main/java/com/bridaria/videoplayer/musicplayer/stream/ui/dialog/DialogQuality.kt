@@ -36,13 +36,12 @@ class DialogQuality :
     }
 
     override fun initView(view: View) {
-        binding.rcvContent.adapter = adapter;
+        binding.rcvContent.adapter = adapter
         binding.rcvContent.layoutManager = LinearLayoutManager(context)
         // The list is filled only when the player has a selected stream; otherwise it stays empty
         // and the dialog shows no rows.
         player?.selectedVideoStream?.ifPresent { selected ->
-            val videoStreams = player?.videoStreamsList
-            videoStreams?.let {
+            player?.videoStreamsList?.let {
                 // A list or set of streams fills availableQuality, marked against the selected
                 // one; any other collection type adds nothing.
                 when (it) {

@@ -19,10 +19,9 @@ class DialogRename: BaseDialogFragment<DialogCreatePlaylistsBinding>(DialogCreat
 
     override fun initView() {
         binding.dialogEditText.doAfterTextChanged {
-            val length = it.toString().length
             // compareAndSet makes the color change run only on an empty/non-empty transition, not
             // on every keystroke.
-            if (length > 0 && setColorDone.compareAndSet(false, true)) {
+            if (it.toString().length > 0 && setColorDone.compareAndSet(false, true)) {
                 binding.tvCreate.setTextColor(
                     resources.getColor(
                         R.color.color_e0,

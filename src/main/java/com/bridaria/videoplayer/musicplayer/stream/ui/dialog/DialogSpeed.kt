@@ -87,8 +87,7 @@ class DialogSpeed :
                 // Setting the progress triggers onProgressChanged, which recomputes currentSpeed
                 // and moves the highlight.
                 currentSpeed = key
-                val progress = ((currentSpeed - min) / step).toInt()
-                binding.speedSeekbar.progress = progress
+                binding.speedSeekbar.progress = ((currentSpeed - min) / step).toInt()
             }
         }
 
@@ -99,8 +98,7 @@ class DialogSpeed :
             if (currentSpeed >= max) {
                 currentSpeed = max
             }
-            val progress = ((currentSpeed - min) / step).toInt()
-            binding.speedSeekbar.progress = progress
+            binding.speedSeekbar.progress = ((currentSpeed - min) / step).toInt()
         }
         binding.btnMinus.setOnClickListener {
             if (currentSpeed <= min) return@setOnClickListener
@@ -109,8 +107,7 @@ class DialogSpeed :
             if (currentSpeed < min) {
                 currentSpeed = min
             }
-            val progress = ((currentSpeed - min) / step).toInt()
-            binding.speedSeekbar.progress = progress
+            binding.speedSeekbar.progress = ((currentSpeed - min) / step).toInt()
         }
 
         val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -120,8 +120,7 @@ class ContentCountryFrag :
         loadNativeAdsShimmer(
             getString(R.string.admob_native_content_id),
         )
-        val countryNames = resources.getStringArray(R.array.country_names)
-        listName.addAll(countryNames)
+        listName.addAll(resources.getStringArray(R.array.country_names))
         // Codes and names are paired by index; a code with no name at that index gets an empty
         // name.
         resources.getStringArray(R.array.country_codes).forEachIndexed { index, code ->
@@ -189,12 +188,11 @@ class ContentCountryFrag :
                         }
 
                         else -> {
-                            val listNew = allCountries.filter {
+                            list.addAll(allCountries.filter {
                                 // Matches on the display name only, not the country code; for
                                 // example "ger" matches "Germany".
                                 it.name.contains(textSearch, ignoreCase = true)
-                            }
-                            list.addAll(listNew)
+                            })
                         }
                     }
                     // INVISIBLE rather than GONE keeps the empty label's space in the layout.

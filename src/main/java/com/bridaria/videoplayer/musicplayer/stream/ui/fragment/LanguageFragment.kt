@@ -44,8 +44,7 @@ class LanguageFragment : BaseFragment<FragContentFragBinding>(FragContentFragBin
         loadNativeAdsShimmer()
         listName.addAll(resources.getStringArray(R.array.app_language_name))
         resources.getStringArray(R.array.app_language_code).forEachIndexed { index, code ->
-            val nameLocale = listName.getOrNull(index) ?: ""
-            list.add(ContentModel(code, nameLocale))
+            list.add(ContentModel(code, listName.getOrNull(index) ?: ""))
         }
         allLanguages.addAll(list)
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
@@ -87,12 +86,11 @@ class LanguageFragment : BaseFragment<FragContentFragBinding>(FragContentFragBin
                         list.addAll(allLanguages)
                     } else {
 
-                        val listR = allLanguages.filter {
+                        list.addAll(allLanguages.filter {
                             // Case-insensitive match on the display name only. Codes are not
                             // searched.
                             it.name.contains(textSearch, true)
-                        }
-                        list.addAll(listR)
+                        })
                     }
                     if (list.isEmpty()) {
                         binding.tvEmpty.visibility = View.VISIBLE

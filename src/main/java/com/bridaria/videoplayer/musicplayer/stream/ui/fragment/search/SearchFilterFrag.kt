@@ -77,7 +77,7 @@ class SearchFilterFrag :
             // delivered.
             itemSelected?.invoke(stringSelected)
             (activity as? MainActivity)?.handleBackPressed()
-            (activity).showFullAds("", null)
+            activity.showFullAds("", null)
         }
 
         binding.toolbar.btnReset.setOnClickListener {
