@@ -2,7 +2,7 @@ package com.alroren.core.utils;
 
 import android.app.Activity;
 
-import com.alroren.core.bads.FunctionCallbackAdapter;
+import com.alroren.core.bads.FullNativeAdLambda;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -36,7 +36,7 @@ public abstract class InAppUpdate {
             if (stateListener instanceof InstallStateUpdatedListener) {
                 appUpdateManager.registerListener((InstallStateUpdatedListener) stateListener);
             }
-            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new FunctionCallbackAdapter(0, info -> {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new FullNativeAdLambda(0, info -> {
                 appUpdateInfo = (AppUpdateInfo) info;
                 updateAvailable.set(appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE);
                 if (updateAvailable.get() && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {

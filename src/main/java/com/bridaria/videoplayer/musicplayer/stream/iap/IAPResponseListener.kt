@@ -16,9 +16,10 @@ class IAPResponseListener<T, U>(private val classId: Int, private val `object`: 
     ProductDetailsResponseListener {
 
     override fun onProductDetailsResponse(billingResult: BillingResult, productDetails: List<ProductDetails>) {
+        val list: List<ProductDetails> = productDetails
         val callBack = `object` as ((Map<String, String?>) -> Unit)
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            val priceMap = productDetails.associate {
+            val priceMap = list.associate {
                 val controller = otherObject as IAPControllerV2
                 controller.cachedProductDetails[it.productId] = it
                 CoroutineTaskManager.runOnMain {

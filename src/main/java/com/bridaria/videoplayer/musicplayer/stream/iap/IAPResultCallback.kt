@@ -10,19 +10,21 @@ class IAPResultCallback(private val owner: IAPControllerV2) : (Any?) -> Unit {
 
     private var classId = 0
 
-    override fun invoke(result: Any?) {
+    override fun invoke(it: Any?) {
         when (classId) {
             0 -> {
-                owner.handlePurchaseList(result as List<Purchase>)
+                owner.handlePurchaseList(it as List<Purchase>)
             }
             1 -> {
-                owner.processActivePurchases(result as List<Purchase>)
+                owner.processActivePurchases(it as List<Purchase>)
             }
             2 -> {
-                Log.d("IAPControllerV2", "get product INAPP $result")
+                Log.d("IAPControllerV2", "get product INAPP $it")
+                it as Map<String?, String?>
             }
             else -> {
-                Log.d("IAPControllerV2", "get product SUBS $result")
+                Log.d("IAPControllerV2", "get product SUBS $it")
+                it as Map<String?, String?>
             }
         }
     }

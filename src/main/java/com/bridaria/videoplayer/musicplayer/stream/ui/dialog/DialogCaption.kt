@@ -24,7 +24,7 @@ class DialogCaption : BaseBottomSheetDialogFragment<DialogCaptionBinding>(Dialog
     var currentCaption = ""
     val availableLanguages = arrayListOf<String>()
     private val adapter by lazy {
-        CaptionAdapter(availableLanguages, TrackRowCallback(this))
+        CaptionAdapter(availableLanguages, DialogDubbedCallback(this))
     }
 
 

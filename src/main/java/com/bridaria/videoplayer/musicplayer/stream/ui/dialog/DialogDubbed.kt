@@ -24,7 +24,7 @@ class DialogDubbed :
     val adapter by lazy {
         DubbedAdapter(
             availableStreams,
-            TrackRowCallback(this)
+            DialogDubbedCallback(this)
         )
     }
     var currentAudio: AudioStream? = null

@@ -7,7 +7,7 @@ import org.schabi.newpipe.extractor.stream.VideoStream
  * One shared row callback for three dialogs. The element type it receives depends on which dialog
  * holds it.
  */
-class TrackRowCallback(private val fragment: BaseBottomSheetDialogFragment<*>) :
+class DialogDubbedCallback(private val fragment: BaseBottomSheetDialogFragment<*>) :
     Function1<Any, Unit> {
     override fun invoke(item: Any) {
         if (fragment is DialogDubbed) {

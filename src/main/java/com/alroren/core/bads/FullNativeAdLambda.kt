@@ -7,7 +7,7 @@ import org.schabi.newpipe.extractor.channel.ChannelInfo
 import org.schabi.newpipe.extractor.channel.tabs.ChannelTabInfo
 
 // Shared callback wrapper; classId selects the result type produced by apply().
-class FunctionCallbackAdapter(
+class FullNativeAdLambda(
     private val classId: Int,
     private val function: Function1<*, *>
 ) : NativeAd.OnNativeAdLoadedListener, OnSuccessListener<Any>, Function<Any, Any> {
