@@ -119,12 +119,12 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
             val strMonth = getString(R.string.month)
             val strOnlyPrefix = getString(R.string.just)
             
-            val hasFreeTrialOrOffer = IAPControllerV2.getInstance(safeContext).hasFreeTrialOrOffer()
+            val isPremiumOrHasOffer = IAPControllerV2.getInstance(safeContext).hasFreeTrialOrOffer()
             
             // Without a free trial or offer, pack 1 is the monthly plan and pack 2 the yearly
             // plan. With one, pack 1 is the 7-day free trial and pack 2 the first-month sale
             // price.
-            if (!hasFreeTrialOrOffer) {
+            if (!isPremiumOrHasOffer) {
                 binding.pack2Name.text = getString(R.string.yearly)
                 binding.pack2Price.text = "$yearlyPrice/$strYear"
                 binding.pack1Price.text = "${getString(R.string.only)} $monthlyPrice/$strMonth"
@@ -136,13 +136,13 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
                 binding.pack2Price.text = offerPriceFormatted
             }
             
-            textPackInfo1 = if (!hasFreeTrialOrOffer) {
+            textPackInfo1 = if (!isPremiumOrHasOffer) {
                 "$strOnlyPrefix $monthlyPrice/$strMonth"
             } else {
                 // Format: "X days free, then $YY/year (~$Z/month)"
                 "$strFreeTrialPrefix, $strThen $yearlyPrice/$strYear (~$yearlyPerMonth/$strMonth)"
             }
-            textPackInfo2 = if (!hasFreeTrialOrOffer) {
+            textPackInfo2 = if (!isPremiumOrHasOffer) {
                 "$strOnlyPrefix $yearlyPrice (~$yearlyPerMonth/$strMonth)"
             } else {
                 // Format: "First month: $X, then $YY/year (~$Z/month)"
