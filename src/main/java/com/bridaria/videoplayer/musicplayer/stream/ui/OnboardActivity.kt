@@ -144,16 +144,16 @@ class OnboardActivity : BaseActivity<ActivityOnboardBinding>(),
         Log.i("BAdsLib", "Init Remote Config Done")
 
         /** Request consent info */
-        val consentInformation = UMPController(this)
+        val umpController = UMPController(this)
         val params = ConsentRequestParameters
             .Builder()
             .setTagForUnderAgeOfConsent(false)
             .build()
-        consentInformation.consentInformation =
+        umpController.consentInformation =
             applicationContext?.let { UserMessagingPlatform.getConsentInformation(it) }
-        consentInformation.consentInformation?.requestConsentInfoUpdate(this@OnboardActivity,
+        umpController.consentInformation?.requestConsentInfoUpdate(this@OnboardActivity,
             params,
-            ConsentUpdateAndFormLoadListener(consentInformation),
+            ConsentUpdateAndFormLoadListener(umpController),
             ConsentInformation.OnConsentInfoUpdateFailureListener { formError ->
                 Log.e("DEBUG_ADS", "requestConsentInfoUpdate: failed :" + formError.message)
             })
