@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import com.google.android.gms.ads.LoadAdError
 
 // Shared lambda body; classId selects which lambda runs
-class UniversalAdFactoryCompanionExternalSyntheticLambda0(@JvmField val classId: Int) : (Any?) -> Any? {
+class UniversalAdFactoryLambda(@JvmField val classId: Int) : (Any?) -> Any? {
 
     /**
      * classId picks the branch; a mismatched argument type throws ClassCastException.
