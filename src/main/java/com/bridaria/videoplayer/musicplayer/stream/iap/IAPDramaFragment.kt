@@ -67,11 +67,6 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
             )
         }
 
-        // Prices are read from the cache/remote config
-        context?.let { safeContext ->
-            IAPControllerV2.getInstance(safeContext)
-                .getPriceFromPrefs("month", "4.99")
-        }
         val displayMetrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         val displayHeight = displayMetrics.heightPixels
@@ -83,6 +78,7 @@ class IAPDramaFragment : BaseIAPFrag<FragmentIapDramaBinding>(FragmentIapDramaBi
         btnStart?.viewTreeObserver?.addOnGlobalLayoutListener(
             ScrollLayoutListener(this, displayHeight, scrollView)
         )
+        // Prices are read from the cache/remote config
         context?.let { safeContext ->
             val monthlyPrice = IAPControllerV2.getInstance(safeContext)
                 .getPriceFromPrefs("month", "4.99")
